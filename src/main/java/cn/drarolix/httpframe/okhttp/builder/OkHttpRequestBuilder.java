@@ -1,0 +1,32 @@
+package cn.drarolix.httpframe.okhttp.builder;
+
+import cn.drarolix.httpframe.okhttp.request.RequestCall;
+
+import java.util.Map;
+
+/**
+ * Subclasses fill these fields through the setters and read them in build(). Each setter returns a
+ * builder so calls can be chained.
+ */
+@SuppressWarnings("unused")
+public abstract class OkHttpRequestBuilder {
+    protected String url;
+    protected Object tag;
+    protected Map<String, String> headers;
+    protected Map<String, String> params;
+
+    public abstract OkHttpRequestBuilder url(String url);
+
+    public abstract OkHttpRequestBuilder tag(Object tag);
+
+    public abstract OkHttpRequestBuilder headers(Map<String, String> headers);
+
+    public abstract OkHttpRequestBuilder addHeader(String key, String val);
+
+    public abstract OkHttpRequestBuilder params(Map<String, String> params);
+
+    public abstract OkHttpRequestBuilder addParams(String key, String val);
+
+    public abstract RequestCall build();
+
+}

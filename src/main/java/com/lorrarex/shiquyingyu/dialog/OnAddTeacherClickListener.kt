@@ -1,0 +1,8 @@
+package com.lorrarex.shiquyingyu.dialog
+
+/**
+ * Single-method callback with no arguments and no result.
+ */
+interface OnAddTeacherClickListener {
+    fun onAddTeacherClick()
+}
