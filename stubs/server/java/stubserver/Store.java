@@ -1,0 +1,65 @@
+/*
+ * Stand-in backend (see BackendServer): the in-memory state, seeded from seed.json.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class Store {
+    static class User {
+        int id;
+        String phone;
+        String countryCode;
+        String password;
+        String nickName;
+        String birthday;
+        int sex;
+        int familyRelationship;
+        boolean registered;
+        JSONObject device;
+    }
+
+    static class Sms {
+        String code;
+        String vcid;
+    }
+
+    final JSONObject seed;
+    final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<String, User> sessions = new HashMap<>();
+    final Map<String, Sms> smsByPhone = new HashMap<>();
+    private int nextUserId = 1000;
+
+    Store(JSONObject seed) {
+        this.seed = seed;
+        JSONArray users = seed.getJSONArray("users");
+        for (int i = 0; i < users.size(); i++) {
+            JSONObject u = users.getJSONObject(i);
+            User user = newUser(u.getString("phone"), u.getString("countryCode"));
+            user.password = u.getString("password");
+            user.nickName = u.getString("nickName");
+            user.birthday = u.getString("birthday");
+            user.sex = u.getIntValue("sex");
+            user.registered = true;
+        }
+    }
+
+    User newUser(String phone, String countryCode) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.phone = phone;
+        user.countryCode = countryCode;
+        usersByPhone.put(phone, user);
+        return user;
+    }
+
+    String newSession(User user) {
+        String sid = BackendServer.newId();
+        sessions.put(sid, user);
+        return sid;
+    }
+}
