@@ -1,6 +1,6 @@
 package com.lorrarex.shiquyingyu.bean
 
-class BaseResponse<T>(
+open class BaseResponse<T>(
     val msg: String,
     val code: Int,
     val data : T?
