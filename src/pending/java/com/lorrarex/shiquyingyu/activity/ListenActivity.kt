@@ -37,7 +37,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import com.lorrarex.shiquyingyu.CircleImageView
+import cn.view.CircleImageView
 import com.lorrarex.shiquyingyu.R
 import com.lorrarex.shiquyingyu.Fragment.ReadFragment
 import com.lorrarex.shiquyingyu.MediaPlayerService

@@ -29,7 +29,8 @@ import java.io.IOException
 /**
  * Hours are not wrapped at 24, so 90,061,000 ms gives "25:01:01".
  */
-fun formatTime(millis: Long): String {
+fun Long.formatTime(): String {
+    val millis = this
     val hour = millis / (60 * 60 * 1000)
     val minute = millis % (60 * 60 * 1000) / (1000 * 60)
     val second = millis % (60 * 1000) / 1000
@@ -44,6 +45,9 @@ fun dp2px(context: Context, dp: Float): Float {
     val scale = context.resources.displayMetrics.density
     return dp * scale + 0.5f
 }
+
+@JvmName("contextDp2px")
+fun Context.dp2px(dp: Float): Float = dp2px(this, dp)
 
 /**
  * A null context yields 0. Adding 0.5 before toInt rounds to nearest: 14 sp at scaledDensity 2.0

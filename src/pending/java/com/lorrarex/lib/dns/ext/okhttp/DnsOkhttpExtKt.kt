@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.lorrarex.lib.dns.okhttp.DnsOkHttpClient
 
-import java.com.shiqu.lib.dns.SQDnsConfig
+import com.lorrarex.lib.dns.SQDnsConfig
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

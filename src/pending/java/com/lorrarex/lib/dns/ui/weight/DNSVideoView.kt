@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.VideoView
 import com.lorrarex.lib.dns.ext.okhttp.DNSOkHttpDownloadEvent
 import com.lorrarex.lib.dns.ext.okhttp.dnsOkHttpDownloadFileNoOkIO
-import java.com.shiqu.lib.dns.SQDnsConfig
+import com.lorrarex.lib.dns.SQDnsConfig
 
 /**
  * 封装视频播放
@@ -50,7 +50,7 @@ class DNSVideoView : VideoView {
             downloadFilePath = null
             showLoading()
             // http 地址先下载到本地再播放
-            context.dnsOkHttpDownloadFileNoOkIO(
+            dnsOkHttpDownloadFileNoOkIO(context,
                 path ?: "", path?.substringAfterLast('.', "") ?: "mp4",
                 object : DNSOkHttpDownloadEvent {
                     override fun onFinish(filePath: String?) {

@@ -1,4 +1,4 @@
-package com.lorrarex.shiquyingyu.utils.juzheng;
+package com.lorrarex.shiquyingyu.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.Primitives;
@@ -12,14 +12,14 @@ import java.lang.reflect.Type;
  * Every failure returns null, so null can mean null input, a JSON null, malformed JSON or a type
  * mismatch.
  */
-public class ZKGsonUtils {
+public class GsonUtils {
 
     /**
      * One shared Gson instance is used for all calls.
      */
     private static Gson mGson = new Gson();
 
-    private ZKGsonUtils() {
+    private GsonUtils() {
     }
 
     public static Gson getGsonInstance() {

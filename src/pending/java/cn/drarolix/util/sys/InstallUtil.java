@@ -1,0 +1,22 @@
+package cn.drarolix.util.sys;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * 类说明：应用安装相关工具
+ */
+public class InstallUtil {
+
+    /**
+     * 指定包名的应用是否已安装
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}
