@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart, written for this project: MPAndroidChart is not served by Maven Central.
+ * One data point: x and y value.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    @Override
+    public String toString() {
+        return "Entry, x: " + x + " y: " + y;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart, written for this project: MPAndroidChart is not served by Maven Central.
+ * Turns axis and data values into label text; subclasses override getFormattedValue or getAxisLabel.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public abstract class ValueFormatter {
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
+}
