@@ -9,10 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrarex.shiquyingyu.databinding.ActivityAccountSafetyBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityCatAiChatBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityCatAiChatBindingSw600dpImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityCatDevelopBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityCatDevelopBindingSw600dpImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityConvertVipBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityConvertVipBindingSw600dpImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityDifficultyTipBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityDmHistoryChatBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityFaceVerifyBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityFeedbackBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityFunStoriesBindingImpl;
@@ -22,9 +26,15 @@ import com.lorrarex.shiquyingyu.databinding.ActivityFunStoriesVideoBindingLandIm
 import com.lorrarex.shiquyingyu.databinding.ActivityHomeBuyVipDialogBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityIdCardBindBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityIdCardBindBindingSw600dpImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityInviteBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityInviteHistoryBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityInviteWithGiftRuleBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityNewTrainingMarketBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ActivityRecordingShareCurveBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ActivityScenarioVideoDialogBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogAddTeacherBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogAddTeacherBindingSw600dpImpl;
+import com.lorrarex.shiquyingyu.databinding.DialogBuyFeedbackBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogConvertVipAddTeacherBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogConvertVipAddTeacherBindingSw600dpImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogConvertVipBindingImpl;
@@ -42,14 +52,28 @@ import com.lorrarex.shiquyingyu.databinding.DialogPetCoinDetailSheetBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogPetCoinDetailSheetBindingSw600dpImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogPetQuestSheet2BindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogPetQuestSheet2BindingSw600dpImpl;
+import com.lorrarex.shiquyingyu.databinding.DialogPolicyBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogReadAchievementBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.DialogReadCard21BindingImpl;
+import com.lorrarex.shiquyingyu.databinding.DialogReadCard21QrBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.DialogReloginBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.DialogRemoteInvitePosterBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.DialogScanCodeFollowBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemAwaitCreditedBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemBuyFeedbackBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemDmChatListBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ItemFunStoriesDetailBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ItemFunStoriesDetailBindingSw600dpImpl;
 import com.lorrarex.shiquyingyu.databinding.ItemFunStoriesQuarterBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ItemFunStoriesQuarterBindingSw600dpImpl;
 import com.lorrarex.shiquyingyu.databinding.ItemInnerGroupBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemInviteGift1BindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemInviteGift2BindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemInviteGift3BindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemInviteGiftBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ItemPetCoinDetailBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemRegisterQuestionOptionBindingImpl;
+import com.lorrarex.shiquyingyu.databinding.ItemUserInvitedInfoBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.PopwSelectGroupBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ViewSingleSignInBindingImpl;
 import com.lorrarex.shiquyingyu.databinding.ViewSingleSignInBindingSw600dpImpl;
@@ -121,7 +145,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWEEKCHECKIN = 30;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final int LAYOUT_ACTIVITYCATAICHAT = 31;
+
+  private static final int LAYOUT_ACTIVITYDIFFICULTYTIP = 32;
+
+  private static final int LAYOUT_ACTIVITYDMHISTORYCHAT = 33;
+
+  private static final int LAYOUT_ACTIVITYINVITE = 34;
+
+  private static final int LAYOUT_ACTIVITYINVITEHISTORY = 35;
+
+  private static final int LAYOUT_ACTIVITYINVITEWITHGIFTRULE = 36;
+
+  private static final int LAYOUT_ACTIVITYNEWTRAININGMARKET = 37;
+
+  private static final int LAYOUT_ACTIVITYRECORDINGSHARECURVE = 38;
+
+  private static final int LAYOUT_DIALOGBUYFEEDBACK = 39;
+
+  private static final int LAYOUT_DIALOGPOLICY = 40;
+
+  private static final int LAYOUT_DIALOGREADCARD21 = 41;
+
+  private static final int LAYOUT_DIALOGREADCARD21QR = 42;
+
+  private static final int LAYOUT_DIALOGREMOTEINVITEPOSTER = 43;
+
+  private static final int LAYOUT_DIALOGSCANCODEFOLLOW = 44;
+
+  private static final int LAYOUT_ITEMAWAITCREDITED = 45;
+
+  private static final int LAYOUT_ITEMBUYFEEDBACK = 46;
+
+  private static final int LAYOUT_ITEMDMCHATLIST = 47;
+
+  private static final int LAYOUT_ITEMINVITEGIFT = 48;
+
+  private static final int LAYOUT_ITEMINVITEGIFT1 = 49;
+
+  private static final int LAYOUT_ITEMINVITEGIFT2 = 50;
+
+  private static final int LAYOUT_ITEMINVITEGIFT3 = 51;
+
+  private static final int LAYOUT_ITEMREGISTERQUESTIONOPTION = 52;
+
+  private static final int LAYOUT_ITEMUSERINVITEDINFO = 53;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_safety, LAYOUT_ACTIVITYACCOUNTSAFETY);
@@ -154,6 +224,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popw_select_group, LAYOUT_POPWSELECTGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_single_sign_in, LAYOUT_VIEWSINGLESIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_week_check_in, LAYOUT_VIEWWEEKCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cat_ai_chat, LAYOUT_ACTIVITYCATAICHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_difficulty_tip, LAYOUT_ACTIVITYDIFFICULTYTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dm_history_chat, LAYOUT_ACTIVITYDMHISTORYCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite, LAYOUT_ACTIVITYINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_history, LAYOUT_ACTIVITYINVITEHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_with_gift_rule, LAYOUT_ACTIVITYINVITEWITHGIFTRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_training_market, LAYOUT_ACTIVITYNEWTRAININGMARKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recording_share_curve, LAYOUT_ACTIVITYRECORDINGSHARECURVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_buy_feedback, LAYOUT_DIALOGBUYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_policy, LAYOUT_DIALOGPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_read_card_21, LAYOUT_DIALOGREADCARD21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_read_card_21_qr, LAYOUT_DIALOGREADCARD21QR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remote_invite_poster, LAYOUT_DIALOGREMOTEINVITEPOSTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_scan_code_follow, LAYOUT_DIALOGSCANCODEFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_await_credited, LAYOUT_ITEMAWAITCREDITED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_feedback, LAYOUT_ITEMBUYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dm_chat_list, LAYOUT_ITEMDMCHATLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_gift, LAYOUT_ITEMINVITEGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_gift_1, LAYOUT_ITEMINVITEGIFT1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_gift_2, LAYOUT_ITEMINVITEGIFT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invite_gift_3, LAYOUT_ITEMINVITEGIFT3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_register_question_option, LAYOUT_ITEMREGISTERQUESTIONOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_invited_info, LAYOUT_ITEMUSERINVITEDINFO);
   }
 
   @Override
@@ -393,6 +486,147 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_week_check_in is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCATAICHAT: {
+          if ("layout/activity_cat_ai_chat_0".equals(tag)) {
+            return new ActivityCatAiChatBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/activity_cat_ai_chat_0".equals(tag)) {
+            return new ActivityCatAiChatBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cat_ai_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDIFFICULTYTIP: {
+          if ("layout/activity_difficulty_tip_0".equals(tag)) {
+            return new ActivityDifficultyTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_difficulty_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDMHISTORYCHAT: {
+          if ("layout/activity_dm_history_chat_0".equals(tag)) {
+            return new ActivityDmHistoryChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dm_history_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITE: {
+          if ("layout/activity_invite_0".equals(tag)) {
+            return new ActivityInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITEHISTORY: {
+          if ("layout/activity_invite_history_0".equals(tag)) {
+            return new ActivityInviteHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITEWITHGIFTRULE: {
+          if ("layout/activity_invite_with_gift_rule_0".equals(tag)) {
+            return new ActivityInviteWithGiftRuleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_with_gift_rule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWTRAININGMARKET: {
+          if ("layout/activity_new_training_market_0".equals(tag)) {
+            return new ActivityNewTrainingMarketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_training_market is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECORDINGSHARECURVE: {
+          if ("layout/activity_recording_share_curve_0".equals(tag)) {
+            return new ActivityRecordingShareCurveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_recording_share_curve is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGBUYFEEDBACK: {
+          if ("layout/dialog_buy_feedback_0".equals(tag)) {
+            return new DialogBuyFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_buy_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGPOLICY: {
+          if ("layout/dialog_policy_0".equals(tag)) {
+            return new DialogPolicyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_policy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREADCARD21: {
+          if ("layout/dialog_read_card_21_0".equals(tag)) {
+            return new DialogReadCard21BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_read_card_21 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREADCARD21QR: {
+          if ("layout/dialog_read_card_21_qr_0".equals(tag)) {
+            return new DialogReadCard21QrBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_read_card_21_qr is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREMOTEINVITEPOSTER: {
+          if ("layout/dialog_remote_invite_poster_0".equals(tag)) {
+            return new DialogRemoteInvitePosterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_remote_invite_poster is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSCANCODEFOLLOW: {
+          if ("layout/dialog_scan_code_follow_0".equals(tag)) {
+            return new DialogScanCodeFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_scan_code_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAWAITCREDITED: {
+          if ("layout/item_await_credited_0".equals(tag)) {
+            return new ItemAwaitCreditedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_await_credited is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBUYFEEDBACK: {
+          if ("layout/item_buy_feedback_0".equals(tag)) {
+            return new ItemBuyFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_buy_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDMCHATLIST: {
+          if ("layout/item_dm_chat_list_0".equals(tag)) {
+            return new ItemDmChatListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dm_chat_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITEGIFT: {
+          if ("layout/item_invite_gift_0".equals(tag)) {
+            return new ItemInviteGiftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_gift is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITEGIFT1: {
+          if ("layout/item_invite_gift_1_0".equals(tag)) {
+            return new ItemInviteGift1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_gift_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITEGIFT2: {
+          if ("layout/item_invite_gift_2_0".equals(tag)) {
+            return new ItemInviteGift2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_gift_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMINVITEGIFT3: {
+          if ("layout/item_invite_gift_3_0".equals(tag)) {
+            return new ItemInviteGift3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_gift_3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREGISTERQUESTIONOPTION: {
+          if ("layout/item_register_question_option_0".equals(tag)) {
+            return new ItemRegisterQuestionOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_register_question_option is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERINVITEDINFO: {
+          if ("layout/item_user_invited_info_0".equals(tag)) {
+            return new ItemUserInvitedInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_invited_info is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -451,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(46);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       sKeys.put("layout/activity_account_safety_0", com.lorrarex.shiquyingyu.R.layout.activity_account_safety);
@@ -500,6 +734,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_single_sign_in_0", com.lorrarex.shiquyingyu.R.layout.view_single_sign_in);
       sKeys.put("layout-sw600dp/view_single_sign_in_0", com.lorrarex.shiquyingyu.R.layout.view_single_sign_in);
       sKeys.put("layout/view_week_check_in_0", com.lorrarex.shiquyingyu.R.layout.view_week_check_in);
+      sKeys.put("layout/activity_cat_ai_chat_0", com.lorrarex.shiquyingyu.R.layout.activity_cat_ai_chat);
+      sKeys.put("layout-sw600dp/activity_cat_ai_chat_0", com.lorrarex.shiquyingyu.R.layout.activity_cat_ai_chat);
+      sKeys.put("layout/activity_difficulty_tip_0", com.lorrarex.shiquyingyu.R.layout.activity_difficulty_tip);
+      sKeys.put("layout/activity_dm_history_chat_0", com.lorrarex.shiquyingyu.R.layout.activity_dm_history_chat);
+      sKeys.put("layout/activity_invite_0", com.lorrarex.shiquyingyu.R.layout.activity_invite);
+      sKeys.put("layout/activity_invite_history_0", com.lorrarex.shiquyingyu.R.layout.activity_invite_history);
+      sKeys.put("layout/activity_invite_with_gift_rule_0", com.lorrarex.shiquyingyu.R.layout.activity_invite_with_gift_rule);
+      sKeys.put("layout/activity_new_training_market_0", com.lorrarex.shiquyingyu.R.layout.activity_new_training_market);
+      sKeys.put("layout/activity_recording_share_curve_0", com.lorrarex.shiquyingyu.R.layout.activity_recording_share_curve);
+      sKeys.put("layout/dialog_buy_feedback_0", com.lorrarex.shiquyingyu.R.layout.dialog_buy_feedback);
+      sKeys.put("layout/dialog_policy_0", com.lorrarex.shiquyingyu.R.layout.dialog_policy);
+      sKeys.put("layout/dialog_read_card_21_0", com.lorrarex.shiquyingyu.R.layout.dialog_read_card_21);
+      sKeys.put("layout/dialog_read_card_21_qr_0", com.lorrarex.shiquyingyu.R.layout.dialog_read_card_21_qr);
+      sKeys.put("layout/dialog_remote_invite_poster_0", com.lorrarex.shiquyingyu.R.layout.dialog_remote_invite_poster);
+      sKeys.put("layout/dialog_scan_code_follow_0", com.lorrarex.shiquyingyu.R.layout.dialog_scan_code_follow);
+      sKeys.put("layout/item_await_credited_0", com.lorrarex.shiquyingyu.R.layout.item_await_credited);
+      sKeys.put("layout/item_buy_feedback_0", com.lorrarex.shiquyingyu.R.layout.item_buy_feedback);
+      sKeys.put("layout/item_dm_chat_list_0", com.lorrarex.shiquyingyu.R.layout.item_dm_chat_list);
+      sKeys.put("layout/item_invite_gift_0", com.lorrarex.shiquyingyu.R.layout.item_invite_gift);
+      sKeys.put("layout/item_invite_gift_1_0", com.lorrarex.shiquyingyu.R.layout.item_invite_gift_1);
+      sKeys.put("layout/item_invite_gift_2_0", com.lorrarex.shiquyingyu.R.layout.item_invite_gift_2);
+      sKeys.put("layout/item_invite_gift_3_0", com.lorrarex.shiquyingyu.R.layout.item_invite_gift_3);
+      sKeys.put("layout/item_register_question_option_0", com.lorrarex.shiquyingyu.R.layout.item_register_question_option);
+      sKeys.put("layout/item_user_invited_info_0", com.lorrarex.shiquyingyu.R.layout.item_user_invited_info);
     }
   }
 }
