@@ -129,7 +129,7 @@ public class ApiService {
      * @param params
      * @return
      */
-    public Call<JSONObject> getUid(String path, Map<String, String> params) {
+    public Call<JSONObject> getUid(String path, Map<String, ?> params) {
 
         // The userId argument is not read by getByUid; only the sid cookie identifies the user.
         return getByUid("https://api.example/api/english/", path, params, "");
@@ -141,7 +141,7 @@ public class ApiService {
      * @param params
      * @return
      */
-    public Call<JSONObject> getByUid(String SERVER,String path, Map<String, String> params,String userId) {
+    public Call<JSONObject> getByUid(String SERVER,String path, Map<String, ?> params,String userId) {
         if (params == null) {
             params = new HashMap<>();
         }
@@ -187,7 +187,7 @@ public class ApiService {
      * params params - json字符串
      * return：
      */
-    public Call<JSONObject> jsonPost(String path, String jsonStr) {
+    public <T> Call<JSONObject> jsonPost(String path, String jsonStr) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         return mService.jsonPost(path, body);
     }
@@ -222,6 +222,29 @@ public class ApiService {
 
         // Identical to jsonCookiePost; no userId header is added.
         return mService.jsonCookiePost(path, body, "sid=" + getSid());
+    }
+
+    /**
+     * POST JSON with the session cookie to path/userId.
+     */
+    public Call<JSONObject> postWithUserIdInPath(String path, String userId, String jsonStr) {
+        return jsonCookiePost(path + "/" + userId, jsonStr);
+    }
+
+    /**
+     * POST with the parameters in the query string and the session cookie.
+     */
+    public Call<JSONObject> jsonCookieUidPostQuery(String path, Map<String, ?> params) {
+        return mService.postQuery(path, params, "sid=" + getSid());
+    }
+
+    /**
+     * Uploads an AI-chat recording (multipart "file") with the session cookie.
+     */
+    public Call<JSONObject> upload_AI_audio(int type, File file) {
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
+        return mService.uploadWithCookie("hdAi/uploadAudio", type, part, "sid=" + getSid());
     }
 
     /**

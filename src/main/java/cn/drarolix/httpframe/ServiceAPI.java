@@ -65,7 +65,27 @@ public interface ServiceAPI {
     @GET("{path}")
     Call<JSONObject> getByUid(
             @Path(value = "path", encoded = true) String path,
-            @QueryMap Map<String, String> params,
+            @QueryMap Map<String, ?> params,
+            @Header("Cookie") String uid);
+
+    /**
+     * POST with query parameters and the session cookie.
+     */
+    @POST("{path}")
+    Call<JSONObject> postQuery(
+            @Path(value = "path", encoded = true) String path,
+            @QueryMap Map<String, ?> params,
+            @Header("Cookie") String uid);
+
+    /**
+     * Multipart upload with a type query parameter and the session cookie.
+     */
+    @Multipart
+    @POST("{path}")
+    Call<JSONObject> uploadWithCookie(
+            @Path(value = "path", encoded = true) String path,
+            @Query("type") int type,
+            @Part MultipartBody.Part file,
             @Header("Cookie") String uid);
 
 

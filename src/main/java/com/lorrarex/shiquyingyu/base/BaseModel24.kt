@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.Gson
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.lorrarex.shiquyingyu.QDApplication
 import com.lorrarex.shiquyingyu.R
@@ -18,7 +19,7 @@ import com.lorrarex.shiquyingyu.manager.LoginAccountManager
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 
-class BaseModel24 {
+open class BaseModel24 {
     private val gson = Gson()
 
     /**
@@ -184,6 +185,34 @@ class BaseModel24 {
         }
     }
 
+    /**
+     * The call form MyAwardCase uses; body, client type, base URL and token options have no
+     * counterpart here: the params go out as in getCall above.
+     */
+    fun getCall(
+        postMethod: Boolean,
+        path: String,
+        params: Any?,
+        cilentTypeRequired: Boolean = true,
+        baseUrlRequired: Boolean = true,
+        changeToken: Boolean = true,
+        body: Any? = null,
+    ): Call<JSONObject> = getCall(postMethod, path, params ?: body, null, false, false, false)
+
+    /**
+     * The call form NewRegisterUseCase and NewTrainingMarketUseCase use: url and param as above,
+     * doPost for a JSON POST; the public-param, loading and token options have no counterpart here.
+     */
+    fun getCall(
+        needReqPublicParam: Boolean,
+        url: String,
+        param: Map<String, Any?>?,
+        accessToken: Boolean,
+        handleAccessToken: Boolean,
+        doPost: Boolean,
+        listener: Any?,
+    ): Call<JSONObject> = getCall(doPost, url, param, null, false, false, false)
+
     fun showAccountExpireDialog() {
         // showExpire lives in the companion, so one dialog at a time is shared across all
         // BaseModel24 instances.
@@ -210,8 +239,10 @@ class BaseModel24 {
         // The dialog can't be cancelled, so the only way out is OK, which logs off; onDismiss
         // clears the flag so a later expiry can show again.
         CustomDialog.show(onBind).setCancelable(false)
-            .onShow { dialog -> showExpire.set(true) }
-            .onDismiss { dialog -> showExpire.set(false) }
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onShow(dialog: CustomDialog) = showExpire.set(true)
+                override fun onDismiss(dialog: CustomDialog) = showExpire.set(false)
+            })
     }
 
     companion object {
