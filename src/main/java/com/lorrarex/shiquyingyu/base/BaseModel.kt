@@ -30,7 +30,7 @@ open class BaseModel(val context: Context) {
         // execute() is synchronous and blocks the calling thread until the response arrives.
         val response: retrofit2.Response<JSONObject> = getCall(postMethod,path,params).execute()
         if (response.isSuccessful()) {//请求成功
-            val json = response.body()
+            val json = response.body()!!
             // getIntValue gives 0 when "code" is missing, so such a body counts as success.
             val code: Int = json.getIntValue("code")
             if (code == 0) {
@@ -61,7 +61,7 @@ open class BaseModel(val context: Context) {
         try {
             val response = getCall(postMethod, path, params).execute()
             if (response.isSuccessful) {
-                val json = response.body()
+                val json = response.body()!!
                 // A null body throws here, and the catch turns that into a failure.
                 val code = json!!.getIntValue("code")
                 if (code == 0) {
@@ -98,7 +98,7 @@ open class BaseModel(val context: Context) {
     ): Result<List<T>?> = try {
         val response = getCall(postMethod, path, params).execute()
         if (response.isSuccessful) {
-            val json = response.body()
+            val json = response.body()!!
             val code = json.getIntValue("code")
             if (code == 0) {
                 val array = json.getJSONArray("data")

@@ -21,5 +21,5 @@ interface DslSpannableStringBuilder {
      * Each call appends text after everything added so far. The styles configured in method cover
      * only that appended range.
      */
-    fun addText(text: String, method: ((DslSpanBuilder) -> Unit)? = null)
+    fun addText(text: String, method: (DslSpanBuilder.() -> Unit)? = null)
 }

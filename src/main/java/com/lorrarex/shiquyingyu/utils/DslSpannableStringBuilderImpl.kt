@@ -14,7 +14,7 @@ class DslSpannableStringBuilderImpl : DslSpannableStringBuilder {
      */
     private var lastIndex = 0
     private var isClickable = false
-    override fun addText(text: String, method: ((DslSpanBuilder) -> Unit)?) {
+    override fun addText(text: String, method: (DslSpanBuilder.() -> Unit)?) {
         val start = lastIndex
         builder.append(text)
         lastIndex += text.length

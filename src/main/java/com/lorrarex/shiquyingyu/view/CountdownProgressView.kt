@@ -156,7 +156,7 @@ class CountdownProgressView @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // cancel() also ends the animation, so stop() triggers onFinish as well as a
                     // natural finish does.
-                    isRunning = false
+                    this@CountdownProgressView.isRunning = false
                     onCountdownListener?.onFinish()
                 }
             })

@@ -34,6 +34,8 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
 
     private var mPadding = 0
 
+    private lateinit var checkInBitmap: Bitmap
+
     private fun getTextWidth(text: String): Float {
         return mTextPaint.measureText(text)
     }
@@ -44,7 +46,7 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
      * lateinit, so it has no initializer to overwrite the decoded bitmap.
      */
     init {
-        mTextPaint.textSize = sp2Px(context, 8f)
+        mTextPaint.textSize = sp2Px(context, 8f).toFloat()
         mTextPaint.color = Color.WHITE
         mTextPaint.isAntiAlias = true
         mTextPaint.isFakeBoldText = true
@@ -61,19 +63,19 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
         mCheckInTextPaint.textAlign = Paint.Align.CENTER
         mCheckInTextPaint.color = Color.WHITE
         mCheckInTextPaint.isFakeBoldText = true;
-        mCheckInTextPaint.textSize = sp2Px(context, 20f)
+        mCheckInTextPaint.textSize = sp2Px(context, 20f).toFloat()
 
         mUnCheckInTextPaint.isAntiAlias = true
         mUnCheckInTextPaint.textAlign = Paint.Align.CENTER
         mUnCheckInTextPaint.color = ContextCompat.getColor(context, R.color.color_FFA3481E_20)
         mUnCheckInTextPaint.isFakeBoldText = true;
-        mUnCheckInTextPaint.textSize = sp2Px(context, 20f)
+        mUnCheckInTextPaint.textSize = sp2Px(context, 20f).toFloat()
 
         mDefaultTextPaint.isAntiAlias = true
         mDefaultTextPaint.textAlign = Paint.Align.CENTER
         mDefaultTextPaint.color = ContextCompat.getColor(context, R.color.color_FFA3481E)
         mDefaultTextPaint.isFakeBoldText = true;
-        mDefaultTextPaint.textSize = sp2Px(context, 20f)
+        mDefaultTextPaint.textSize = sp2Px(context, 20f).toFloat()
     }
 
     override fun onPreviewHook() {
@@ -177,7 +179,6 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
     }
 
 
-    private lateinit var checkInBitmap: Bitmap
 
 
     /**
