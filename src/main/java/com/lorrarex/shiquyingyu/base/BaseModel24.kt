@@ -207,10 +207,10 @@ open class BaseModel24 {
         needReqPublicParam: Boolean,
         url: String,
         param: Map<String, Any?>?,
-        accessToken: Boolean,
+        accessToken: Boolean = false,
         handleAccessToken: Boolean,
         doPost: Boolean,
-        listener: Any?,
+        listener: Any? = null,
     ): Call<JSONObject> = getCall(doPost, url, param, null, false, false, false)
 
     fun showAccountExpireDialog() {

@@ -21,6 +21,7 @@ import com.drake.brv.utils.setup
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.lorrarex.shiquyingyu.R
 import com.lorrarex.shiquyingyu.activity.LevelActivity
+import com.lorrarex.shiquyingyu.activity.cat.DmHistoryChatActivity.MyItemDifferCallback
 import com.lorrarex.shiquyingyu.base.SqBindActivity
 import com.lorrarex.shiquyingyu.bean.PBInfo
 import com.lorrarex.shiquyingyu.bean.ReadFormBean
@@ -50,7 +51,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
     private val TAG = "CatAIChatActivity"
     internal lateinit var chatBindingAdapter: BindingAdapter
     private var currentRecordFP: String? = null
-    private var currentRecognizeText: String? = null
+    internal var currentRecognizeText: String? = null
 
     private lateinit var requestLauncher: RequestLauncher
 
@@ -321,7 +322,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
             setTotalTime(60) // 设置总时长
             setProgressColor(Color.parseColor("#7D85FF"))
             setOutBackgroundColor(resources.getColor(R.color.white))
-            setStrokeWidth(4.getDp())
+            setStrokeWidth(4.getDp().toFloat())
             setOnCountdownListener(object : CountdownProgressView.OnCountdownListener {
                 override
                 fun onStart() {
@@ -343,7 +344,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
         }
     }
     private var firstPlayNewMessage = true
-    private var currentClickMessage: AiChatMessage? = null
+    internal var currentClickMessage: AiChatMessage? = null
 
     private fun startRecord() {
         SoundUtils.getInstance().stop()
@@ -385,7 +386,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
                 mViewModel.getRecommendBooks()
             }
             if (it.dialogType == 1) {
-                showArticleView(this, it.hdAiArticleInfoDTO)
+                showArticleView(it.hdAiArticleInfoDTO)
                 if (it.hdAiArticleInfoDTO != null) mBinding.layoutArticle.visible()
             }
         }
@@ -659,7 +660,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
 
         // Only the first non-system message that carries an article fills the article view.
         messages.firstOrNull { it.hdAiArticleInfoDTO != null && !it.isSystem() }?.hdAiArticleInfoDTO?.also { article->
-            showArticleView(this, article)
+            showArticleView(article)
             mBinding.layoutArticle.setVisible(true)
 
         }

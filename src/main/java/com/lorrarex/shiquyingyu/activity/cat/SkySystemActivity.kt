@@ -51,7 +51,7 @@ class SkySystemActivity : SqBaseActivity() {
     private fun loadLog(logId: String) {
         showLoading()
         ApiService.getInstance(this)
-            .getUid("hdAi/getHdTodayMessage", HashMap())
+            .getUid("hdAi/getHdTodayMessage", HashMap<String, Any>())
             .enqueue(object : Callback<JSONObject> {
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
                     dismissLoading()

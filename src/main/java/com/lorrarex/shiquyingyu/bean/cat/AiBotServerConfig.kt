@@ -1,4 +1,6 @@
 package com.lorrarex.shiquyingyu.bean.cat
 
-/** The AI chat server's configuration (hdAi config); nothing reads its content. */
-class AiBotServerConfig
+/** The AI chat server's configuration (aliIntelligentSpeech/getConfig): the speech service's app key. */
+class AiBotServerConfig {
+    var appKey: String = ""
+}
