@@ -269,8 +269,7 @@ class CatDevelopActivity : SqBaseActivity() {
         petAnimation.loadAnimation(
             R.drawable.pet_animate_eat,
             R.raw.pet_audio_7,
-            R.drawable.pet_animate_eat_ph,
-            forceUseAlpha = false
+            R.drawable.pet_animate_eat_ph
         ) {
             // Unlock before replaying the state, otherwise handleCatState would return at the
             // mLockState check and the pet would stay on the action's last frame.
@@ -284,8 +283,7 @@ class CatDevelopActivity : SqBaseActivity() {
         petAnimation.loadAnimation(
             R.drawable.pet_animate_shower,
             R.raw.pet_audio_8,
-            R.drawable.pet_animate_shower_ph,
-            forceUseAlpha = false
+            R.drawable.pet_animate_shower_ph
         ) {
             lockState(false)
             handleCatState(currentPetState, true, false)

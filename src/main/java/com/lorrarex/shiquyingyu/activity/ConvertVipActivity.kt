@@ -75,7 +75,7 @@ class ConvertVipActivity : SqBaseActivity() {
 
     private fun showTeacherPopup() {
         ApiService.getInstance(this)
-            .getUid(API.ConvertVip.GET_TEACHER_POPUP, HashMap())
+            .getUid(API.ConvertVip.GET_TEACHER_POPUP, HashMap<String, String>())
             .enqueue(object : Callback<JSONObject> {
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
                     if (isFinishing || isDestroyed) return

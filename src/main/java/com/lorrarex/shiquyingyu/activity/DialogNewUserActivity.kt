@@ -51,7 +51,7 @@ class DialogNewUserActivity : SqBaseActivity() {
     @OnClick(R.id.ivClose)
     fun closeClick() {
         ApiService.getInstance(this)
-            .getUid(API.HOMEPAGE.CLOSE_POPUP, HashMap())
+            .getUid(API.HOMEPAGE.CLOSE_POPUP, HashMap<String, String>())
             .enqueue(object : Callback<JSONObject> {
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {}
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {}

@@ -222,7 +222,7 @@ class FunStoriesActivity : SqBaseActivity() {
                 binding.ivLike.setImageResource(R.drawable.ic_fun_storie_like_false)
                 binding.ivDislike.setImageResource(R.drawable.ic_fun_storie_dislike_false)
 
-                val isLocked = itemData.isLocked() == 1
+                val isLocked = itemData.isLocked == 1
                 if (isLocked) {
                     binding.groupLock.visibility = View.VISIBLE
                 } else {
@@ -253,7 +253,7 @@ class FunStoriesActivity : SqBaseActivity() {
 
                 binding.ivLike.setOnClickListener {
 
-                    if (itemData.isWatched() == 0) {
+                    if (itemData.isWatched == 0) {
                         CustomToast.showToast(QDApplication.getContext(), "你还没有观看这个视频，不能评价哦")
                         return@setOnClickListener
                     }
@@ -270,7 +270,7 @@ class FunStoriesActivity : SqBaseActivity() {
                 }
 
                 binding.ivDislike.setOnClickListener {
-                    if (itemData.isWatched() == 0) {
+                    if (itemData.isWatched == 0) {
                         CustomToast.showToast(QDApplication.getContext(), "你还没有观看这个视频，不能评价哦")
                         return@setOnClickListener
                     }
@@ -296,7 +296,7 @@ class FunStoriesActivity : SqBaseActivity() {
                     }
                     // 前端校验：配额不足时处理
                     if ((quotaInfo?.quotaCount ?: 0) <= 0) {
-                        if (quotaInfo?.isVip() == true) {
+                        if (quotaInfo?.isVip == true) {
                             // A VIP with no quota left gets dialog 3 after 5 or more plays and
                             // dialog 1 before that. A non-VIP gets dialog 2.
                             if ((quotaInfo?.playCount ?: 0) >= 5) {

@@ -87,7 +87,7 @@ class FunStoriesVideoActivity : SqBaseActivity() {
         funStoriesInfo = intent.getSerializableExtra(FUN_STORIES_INFO) as FunStoriesInfo?
         funStoryQuota = intent.getSerializableExtra(FUN_STORY_QUOTA) as FunStoryQuota?
         if (funStoriesInfo == null || storyId == 0L) {
-            FunStoriesCommonDialog(this, msg = "非常抱歉，目前视频正在下架处理，请稍后再试。").show()
+            FunStoriesCommonDialog(this, content = "非常抱歉，目前视频正在下架处理，请稍后再试。").show()
             return
         }
         initView(binding)
@@ -301,10 +301,10 @@ class FunStoriesVideoActivity : SqBaseActivity() {
     }
 
     private fun handlerBack() {
-        FunStoriesCommonDialog(this, msg = "你要退出趣味故事视频吗?", rightCallback = {
+        FunStoriesCommonDialog(this, content = "你要退出趣味故事视频吗?", onRightButton = {
             showLoading()
             reportTime()
-        }, leftCallback = {
+        }, onLeftButton = {
 
         }).show()
     }

@@ -210,7 +210,7 @@ class InviteActivity : SqBindActivity<ActivityInviteBinding, InviteViewModel>() 
         // 获取海报和二维码数据
         this.activityRewardGoods = activityDetail.posterRewardGoodsList.getOrNull(0)
         // 默认分享标题
-        binding.tvShareTitle.text = if (activityDetail.isFirstInviteAndEnabled){
+        binding.tvShareTitle.text = if (activityDetail.isFirstInviteAndEnabled()){
             "首邀英文成功奖励翻倍"
         }else{
             "立邀英文好友得${activityRewardGoods?.advancedBonusAmount?.toInt()}元"
@@ -334,7 +334,7 @@ class InviteActivity : SqBindActivity<ActivityInviteBinding, InviteViewModel>() 
     private fun createBannerData(activityDetail: InviteActivityDetail,
                                  poster: InviteActivityDetail.PosterRewardGoods
     ): List<BannerRewardGoodsList> {
-        val isFirstInviteAndEnabled = activityDetail.isFirstInviteAndEnabled
+        val isFirstInviteAndEnabled = activityDetail.isFirstInviteAndEnabled()
         val advancedBonusAmount = poster.advancedBonusAmount
         val firstInviteBonusMultiple = activityDetail.firstInviteBonusMultiple
         // Example: advancedBonusAmount 10 with multiple 2 gives "你得\n20元红包" for the inviter, while

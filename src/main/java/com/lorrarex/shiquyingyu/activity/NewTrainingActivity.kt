@@ -313,7 +313,7 @@ class NewTrainingActivity : SqBindActivity<ActivityNewTrainingMarketBinding, New
         // declared.
         lateinit var payDialog: NewPayAddTeacherDialog
         payDialog = NewPayAddTeacherDialog(this, data)
-        payDialog.setClickListener(object : NewPayAddTeacherDialog.ClickListener {
+        payDialog.clickListener = object : NewPayAddTeacherDialog.ClickListener {
             override fun onCloseClick() {
                 resetPaymentStatus()
             }
@@ -323,7 +323,7 @@ class NewTrainingActivity : SqBindActivity<ActivityNewTrainingMarketBinding, New
             override fun onAddTeacherClick() {
                 payDialog.addTeacher()
             }
-        })
+        }
         payDialog.show()
     }
 

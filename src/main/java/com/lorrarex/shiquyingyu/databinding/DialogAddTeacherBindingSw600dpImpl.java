@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrarex.shiquyingyu.R;
+
 public class DialogAddTeacherBindingSw600dpImpl extends DialogAddTeacherBinding  {
 
     @Nullable
@@ -16,17 +18,27 @@ public class DialogAddTeacherBindingSw600dpImpl extends DialogAddTeacherBinding 
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.tvDate, 3);
+        sViewsWithIds.put(R.id.ivQrCode, 4);
+        sViewsWithIds.put(R.id.ivAddTeacher, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogAddTeacherBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogAddTeacherBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,9 @@
 package com.lorrarex.shiquyingyu.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -10,7 +13,20 @@ import androidx.databinding.ViewDataBinding;
  * Each field is set once, in the constructor.
  */
 public abstract class DialogConvertVipBinding extends ViewDataBinding {
-  protected DialogConvertVipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  protected DialogConvertVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etCode, ImageView ivClose, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.ivClose = ivClose;
+    this.tvConfirm = tvConfirm;
   }
 }

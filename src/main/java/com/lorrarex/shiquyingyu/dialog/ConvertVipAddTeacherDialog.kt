@@ -47,7 +47,7 @@ class ConvertVipAddTeacherDialog constructor(
             if (hours >= 24) {
                 timerString = """
                         <font color="#FB1F1F">
-                        $day天
+                        ${day}天
                         </font>
                         <font color="#1D3152">后开营</font>
                     """.trimIndent()

@@ -67,7 +67,7 @@ class PetCalendarSheet(context: Context, val requestData:Boolean = false) :BaseB
                 val  data = catCheckInDetail.getOrThrow()
                 // Skips drawing when the sheet was dismissed while the fetch was running.
                 if (isShowing)
-                    setCalendarData(data)
+                    setCalendarData(data.orEmpty())
             }
 
             catCheckInDetail.exceptionOrNull()?.let { error ->

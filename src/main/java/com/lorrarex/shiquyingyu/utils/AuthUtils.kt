@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.azhon.appupdate.ext.visible
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.DialogXRunnable
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.lorrarex.shiquyingyu.R
@@ -86,7 +87,9 @@ fun showVerifyDialog(
         }
     })
         .setCancelable(false)
-        .onDismiss(onDismiss)
+        .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+            override fun onDismiss(dialog: CustomDialog) = onDismiss.run(dialog)
+        })
         .setMaskColor(ContextCompat.getColor(context, R.color.black50))
 }
 

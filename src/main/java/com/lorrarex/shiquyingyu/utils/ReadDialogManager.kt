@@ -22,6 +22,7 @@ class ReadDialogManager(val readFragment:ReadFragment) {
         val REVIEW_DIALOG = 7
         val EXPIRE_DIALOG = 8
         val INTERESTING_STORY_DIALOG = 9
+        val FLOW_118_DIALOG = 10
     }
 
     // 用于存储当前正在显示的 pop
@@ -31,12 +32,12 @@ class ReadDialogManager(val readFragment:ReadFragment) {
     private val dialogQueue: AbstractQueue<BasePriorityDialog> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         // The comparator sorts in ascending order, so the smallest priority value is polled first.
         PriorityQueue<BasePriorityDialog> { dialog1, dialog2 ->
-            dialog1.priority.compareTo(dialog2.priority)
+            dialog1.getPriority().compareTo(dialog2.getPriority())
         }
     } else {
         // 5 is only the initial capacity; the queue grows as needed.
         PriorityBlockingQueue<BasePriorityDialog>(5) { dialog1, dialog2 ->
-            dialog1.priority.compareTo(dialog2.priority)
+            dialog1.getPriority().compareTo(dialog2.getPriority())
         }
     }
 
