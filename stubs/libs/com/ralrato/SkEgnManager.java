@@ -1,0 +1,31 @@
+/*
+ * Stand-in for com.ralrato.SkEgnManager, the wrapper around the vendor speech-scoring engine (SkEgn),
+ * written for this project: the engine and its native library are not available here. A plain stand-in:
+ * one manager per process; with no engine no evaluation or microphone recording is ever running, so
+ * cancel() and releaseMic() have nothing to stop or free.
+ */
+package com.ralrato;
+
+import android.content.Context;
+
+public final class SkEgnManager {
+    private static SkEgnManager instance;
+
+    private SkEgnManager() {
+    }
+
+    public static synchronized SkEgnManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new SkEgnManager();
+        }
+        return instance;
+    }
+
+    /** Cancels the running evaluation; none runs without the engine. */
+    public void cancel() {
+    }
+
+    /** Frees the microphone; the stand-in never holds it. */
+    public void releaseMic() {
+    }
+}
