@@ -108,7 +108,7 @@ public class AccountLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                     JSONObject jsonObject = response.body();
-                    HttpResult<String> httpResult = new HttpResult<>(jsonObject);
+                    HttpResult httpResult = new HttpResult(jsonObject);
                     int code = httpResult.getCode();
                     String message = httpResult.getMsg();
                     if (code == 200 || code == 201) {
