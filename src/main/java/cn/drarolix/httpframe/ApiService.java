@@ -151,10 +151,10 @@ public class ApiService {
 
         if ("https://api.example/api/english/".equals(SERVER) || TextUtils.isEmpty(SERVER)){
 
-            return mService.getByUid(path, params, sid);
+            return mService.getByUid(path, new HashMap<>(params), sid);
         }
 
-        return HttpControl.getInstance(mContext).create(ServiceAPI.class, SERVER).getByUid(path, params, sid);
+        return HttpControl.getInstance(mContext).create(ServiceAPI.class, SERVER).getByUid(path, new HashMap<>(params), sid);
     }
 
     /**
@@ -166,7 +166,7 @@ public class ApiService {
         }
         String sid = "sid=" + getSid();
 
-        return mService.getByUid(path, params, sid);
+        return mService.getByUid(path, new HashMap<>(params), sid);
     }
 
     /**
@@ -235,7 +235,7 @@ public class ApiService {
      * POST with the parameters in the query string and the session cookie.
      */
     public Call<JSONObject> jsonCookieUidPostQuery(String path, Map<String, ?> params) {
-        return mService.postQuery(path, params, "sid=" + getSid());
+        return mService.postQuery(path, new HashMap<>(params), "sid=" + getSid());
     }
 
     /**

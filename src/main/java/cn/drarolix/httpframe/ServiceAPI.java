@@ -65,7 +65,7 @@ public interface ServiceAPI {
     @GET("{path}")
     Call<JSONObject> getByUid(
             @Path(value = "path", encoded = true) String path,
-            @QueryMap Map<String, ?> params,
+            @QueryMap Map<String, Object> params,
             @Header("Cookie") String uid);
 
     /**
@@ -74,7 +74,7 @@ public interface ServiceAPI {
     @POST("{path}")
     Call<JSONObject> postQuery(
             @Path(value = "path", encoded = true) String path,
-            @QueryMap Map<String, ?> params,
+            @QueryMap Map<String, Object> params,
             @Header("Cookie") String uid);
 
     /**

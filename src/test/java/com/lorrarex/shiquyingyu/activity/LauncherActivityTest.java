@@ -1,0 +1,42 @@
+package com.lorrarex.shiquyingyu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lorrarex.shiquyingyu.R;
+
+import cn.drarolix.common.sp.SPManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+
+    @Test
+    public void firstRunAsksConsentThenOpensPhoneLogin() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull(privacy);
+        assertTrue(privacy.isShowing());
+
+        privacy.findViewById(R.id.negtive).performClick();
+
+        assertTrue(SPManager.isPrivate(RuntimeEnvironment.getApplication()));
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LoginPhoneActivity.class.getName(), next.getComponent().getClassName());
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class, next).setup().get();
+        assertNotNull(login.findViewById(R.id.tel_et));
+        assertNotNull(login.findViewById(R.id.code_btn));
+    }
+}
