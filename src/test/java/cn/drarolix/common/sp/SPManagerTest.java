@@ -20,8 +20,7 @@ public class SPManagerTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // SPAccessor keeps the preferences of the first Context it saw; each test has a new one.
-        SPAccessor.mSP = null;
+        TestPrefs.reset();
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.content.Intent;
 import com.lorrarex.shiquyingyu.R;
 
 import cn.drarolix.common.sp.SPManager;
+import cn.drarolix.common.sp.TestPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+
+    @Before
+    public void setUp() {
+        TestPrefs.reset();
+    }
 
     @Test
     public void firstRunAsksConsentThenOpensPhoneLogin() {
