@@ -1,10 +1,13 @@
 package cn.drarolix.httpframe;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import cn.drarolix.httpframe.jsoncoverter.JsonConverterFactory;
 import cn.drarolix.httpframe.okhttp.interceptor.HeaderInterceptor;
+import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
 
 import com.lorrarex.shiquyingyu.utils.PandoraUtils;
 
@@ -64,6 +67,7 @@ public class HttpControl {
         // mContext here is the static field, which getInstance sets just before construction, so
         // it equals the constructor's context.
         client = builder
+                .addInterceptor(new ServerHostInterceptor())
                 .addNetworkInterceptor(new HeaderInterceptor(mContext))
                 .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                 .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
@@ -115,6 +119,9 @@ public class HttpControl {
                 .client(client)
                 .baseUrl(SERVER)
                 .validateEagerly(true)
+                // Answers are handled on the main thread, as Retrofit does on a device (a host that
+                // is not Dalvik, such as a JVM test runner, would otherwise use OkHttp's threads).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(JsonConverterFactory.create())
                 .build();
     }

@@ -1,0 +1,66 @@
+package com.lorrarex.shiquyingyu;
+
+import cn.drarolix.common.sp.TestPrefs;
+import cn.drarolix.httpframe.ApiService;
+import cn.drarolix.httpframe.HttpControl;
+import cn.drarolix.httpframe.HttpResult;
+import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+
+/**
+ * Test rule: starts the backend stand-in on a free port, points the app's hosts at it, and gives each
+ * test the app's singletons afresh (Robolectric keeps static fields between tests).
+ */
+public class TestServer extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = BackendServer.start(0);
+        System.setProperty(ServerHostInterceptor.SERVER_PROPERTY, server.url());
+        TestPrefs.reset();
+        clear(ApiService.class, "apiService");
+        clear(HttpControl.class, "instance");
+        HttpResult.showExpire = false;
+        HttpResult.showVerify = false;
+        QDMainActivity.instance = null;
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty(ServerHostInterceptor.SERVER_PROPERTY);
+        server.stop();
+    }
+
+    private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
