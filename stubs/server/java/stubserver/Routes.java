@@ -72,5 +72,7 @@ class Routes {
         });
 
         server.route("user/scoringSDK", true, req -> ok(store.seed.getJSONObject("scoring")));
+
+        HomeRoutes.register(server);
     }
 }
