@@ -6,8 +6,12 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 class Store {
     static class User {
@@ -21,6 +25,35 @@ class Store {
         int familyRelationship;
         boolean registered;
         JSONObject device;
+        // main screen (HomeRoutes): the user's own state; a new user starts with none of it
+        int type = 1;
+        int coin;
+        String courseEndTime;
+        String yearVipEndTime;
+        int expCourseNum;
+        boolean wordTested;
+        boolean newUserPopClosed;
+        final Set<Integer> knownWords = new HashSet<>();
+        final List<Reading> readings = new ArrayList<>();
+        final Set<String> checkInDays = new HashSet<>();
+    }
+
+    /** One finished reading of a book. */
+    static class Reading {
+        int articleId;
+        long time;
+        int seconds;
+        int words;
+        int stars;
+    }
+
+    /** A user's recording of a book, shown on the works wall. */
+    static class Recording {
+        int id;
+        int userId;
+        int articleId;
+        long createTime;
+        final Set<Integer> praisedBy = new HashSet<>();
     }
 
     static class Sms {
@@ -32,6 +65,7 @@ class Store {
     final Map<String, User> usersByPhone = new HashMap<>();
     final Map<String, User> sessions = new HashMap<>();
     final Map<String, Sms> smsByPhone = new HashMap<>();
+    final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
 
     Store(JSONObject seed) {
