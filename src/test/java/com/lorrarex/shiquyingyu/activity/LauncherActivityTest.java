@@ -1,6 +1,8 @@
 package com.lorrarex.shiquyingyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,5 +47,40 @@ public class LauncherActivityTest {
         LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class, next).setup().get();
         assertNotNull(login.findViewById(R.id.tel_et));
         assertNotNull(login.findViewById(R.id.code_btn));
+    }
+
+    @Test
+    public void decliningAsksAgainOrQuitsAndLinksOpenTheTerms() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+
+        privacy.findViewById(R.id.private_tv).performClick();
+        Intent page = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(AppWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://assets.example/web/html/privacy_policy.html", page.getStringExtra("url"));
+        privacy.findViewById(R.id.protocol_tv).performClick();
+        assertEquals("用户协议", shadowOf(launcher).getNextStartedActivity().getStringExtra("title"));
+
+        privacy.findViewById(R.id.positive).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != privacy && confirm.isShowing());
+        confirm.findViewById(R.id.positive).performClick();
+        assertTrue(privacy.isShowing());
+
+        privacy.findViewById(R.id.positive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negtive).performClick();
+        assertTrue(launcher.isFinishing());
+        assertFalse(SPManager.isPrivate(RuntimeEnvironment.getApplication()));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void laterLaunchesSkipTheDialog() {
+        SPManager.setPrivate(RuntimeEnvironment.getApplication(), true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }
