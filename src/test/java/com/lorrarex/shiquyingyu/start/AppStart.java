@@ -8,7 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorrarex.shiquyingyu.R;
+import android.widget.EditText;
+
 import com.lorrarex.shiquyingyu.activity.LauncherActivity;
+import com.lorrarex.shiquyingyu.activity.LoginPhoneActivity;
+
+import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,13 +27,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: runs the app under Robolectric as the launcher does (QDApplication, then
- * LauncherActivity), follows the screens it opens, and prints each screen and its visible texts.
- * With -Dstart.agree=true it taps "agree" on the first-run privacy dialog.
+ * LauncherActivity), against the backend stand-in (started here unless -Dshiquyingyu.server points at
+ * a running one), follows the screens it opens, and prints each screen and its visible texts.
+ * With -Dstart.agree=true it taps "agree" on the first-run privacy dialog; with -Dstart.phone=N it
+ * then logs in on the phone screen with the SMS code the stand-in made for N.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -42,7 +52,13 @@ public class AppStart {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
+        BackendServer server = null;
+        if (System.getProperty(ServerHostInterceptor.SERVER_PROPERTY) == null) {
+            server = BackendServer.start(0);
+            System.setProperty(ServerHostInterceptor.SERVER_PROPERTY, server.url());
+        }
+        System.out.println("backend: " + System.getProperty(ServerHostInterceptor.SERVER_PROPERTY));
         Activity screen = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         for (int hops = 0; hops < 5; hops++) {
             ShadowLooper.idleMainLooper();
@@ -55,12 +71,34 @@ public class AppStart {
                     dialog.findViewById(R.id.negtive).performClick();
                 }
             }
+            String phone = System.getProperty("start.phone");
+            if (screen instanceof LoginPhoneActivity && phone != null && !phone.isEmpty() && server != null) {
+                logIn(screen, server, phone);
+            }
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next == null) {
                 break;
             }
             System.out.println("-> " + next.getComponent().getShortClassName());
             screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+        }
+    }
+
+    private static void logIn(Activity screen, BackendServer server, String phone) throws InterruptedException {
+        System.out.println("-> phone " + phone + ", tick the agreement, tap 获取验证码");
+        screen.findViewById(R.id.privacy_rdb).performClick();
+        ((EditText) screen.findViewById(R.id.tel_et)).setText(phone);
+        screen.findViewById(R.id.code_btn).performClick();
+        for (int i = 0; i < 250 && server.lastSmsCode(phone) == null; i++) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        System.out.println("-> code " + server.lastSmsCode(phone) + ", tap 登录");
+        ((EditText) screen.findViewById(R.id.code_et)).setText(server.lastSmsCode(phone));
+        screen.findViewById(R.id.bind_btn).performClick();
+        for (int i = 0; i < 250 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
         }
     }
 
