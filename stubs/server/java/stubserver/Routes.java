@@ -8,6 +8,8 @@ import static stubserver.BackendServer.ok;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Objects;
+
 class Routes {
     static void register(BackendServer server) {
         Store store = server.store;
@@ -23,6 +25,7 @@ class Routes {
             Store.Sms sms = new Store.Sms();
             sms.code = String.format("%06d", BackendServer.RANDOM.nextInt(1_000_000));
             sms.vcid = BackendServer.newId();
+            sms.countryCode = req.param("countryCode");
             store.smsByPhone.put(phone, sms);
             System.out.println("[sms stand-in] +" + req.param("countryCode") + " " + phone + ": " + sms.code);
             JSONObject inner = new JSONObject();
@@ -37,9 +40,15 @@ class Routes {
             String code = req.param("verifyCode");
             Store.User user = store.usersByPhone.get(phone);
             Store.Sms sms = store.smsByPhone.get(phone);
-            boolean bySms = sms != null && sms.vcid.equals(req.param("vcid")) && sms.code.equals(code);
+            // a code is good only for the number (country code and phone) it was sent to
+            boolean codeSent = sms != null && sms.vcid.equals(req.param("vcid"))
+                    && Objects.equals(sms.countryCode, req.param("countryCode"));
+            boolean bySms = codeSent && sms.code.equals(code);
             boolean byPassword = user != null && user.password != null && user.password.equals(code);
             if (!bySms && !byPassword) {
+                if (!codeSent && user != null && user.password != null) {
+                    return fail("账号或密码错误");
+                }
                 return fail(sms == null && user == null ? "请先获取验证码" : "验证码错误");
             }
             if (bySms) {
@@ -62,7 +71,7 @@ class Routes {
             return ok(store.newSession(user));
         });
 
-        server.route("user/userAgreement", false, req -> ok(store.seed.getJSONObject("agreements")));
+        server.route("user/userAgreement", false, req -> ok(store.agreements));
 
         server.route("config/getCountryList", false, req -> ok(store.seed.getJSONArray("countries")));
 

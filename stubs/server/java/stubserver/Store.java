@@ -26,9 +26,12 @@ class Store {
     static class Sms {
         String code;
         String vcid;
+        String countryCode;
     }
 
     final JSONObject seed;
+    /** The agreement pages in force (user/userAgreement); a new version replaces them. */
+    final JSONObject agreements;
     final Map<String, User> usersByPhone = new HashMap<>();
     final Map<String, User> sessions = new HashMap<>();
     final Map<String, Sms> smsByPhone = new HashMap<>();
@@ -36,6 +39,7 @@ class Store {
 
     Store(JSONObject seed) {
         this.seed = seed;
+        agreements = (JSONObject) seed.getJSONObject("agreements").clone();
         JSONArray users = seed.getJSONArray("users");
         for (int i = 0; i < users.size(); i++) {
             JSONObject u = users.getJSONObject(i);

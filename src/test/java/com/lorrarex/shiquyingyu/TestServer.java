@@ -5,9 +5,11 @@ import cn.drarolix.httpframe.ApiService;
 import cn.drarolix.httpframe.HttpControl;
 import cn.drarolix.httpframe.HttpResult;
 import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
+import cn.drarolix.util.YUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,9 @@ public class TestServer extends ExternalResource {
         HttpResult.showExpire = false;
         HttpResult.showVerify = false;
         QDMainActivity.instance = null;
+        // tap guards kept in static fields: a tap in an earlier test must not block this one's
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(YUtils.class, "lastClickTime", 0L);
     }
 
     @Override

@@ -15,4 +15,13 @@ public class AreaCode {
     public String getCountryCode() {
         return countryCode;
     }
+
+    // the setters are how the list parser (fastjson) fills the fields
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
 }
