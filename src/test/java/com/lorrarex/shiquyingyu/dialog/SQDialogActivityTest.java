@@ -10,14 +10,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
+import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.AccountLoginActivityTest;
 import com.lorrarex.shiquyingyu.activity.LoginPhoneActivity;
 
 import cn.drarolix.common.sp.SPManager;
-import cn.drarolix.httpframe.ApiService;
 import cn.drarolix.httpframe.HttpResult;
 
 import org.junit.Rule;
@@ -28,38 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /** The account-expired notice: a -2 answer to a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SQDialogActivityTest {
     @Rule
     public TestServer backend = new TestServer();
-
-    private final List<HttpResult> answers = new ArrayList<>();
-
-    /** A call with the session, as the main screen makes first (user/scoringSDK). */
-    private void callWithSession() {
-        ApiService.getInstance(RuntimeEnvironment.getApplication())
-                .getUid("user/scoringSDK", new HashMap<>())
-                .enqueue(new Callback<JSONObject>() {
-                    @Override
-                    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
-                        answers.add(new HttpResult(response.body()));
-                    }
-
-                    @Override
-                    public void onFailure(Call<JSONObject> call, Throwable t) {
-                        throw new AssertionError(t);
-                    }
-                });
-    }
 
     @Test
     public void expiredSessionShowsTheNoticeAndOkLogsOff() {
@@ -70,19 +44,16 @@ public class SQDialogActivityTest {
         ShadowApplication started = shadowOf(app);
         started.clearNextStartedActivities();
 
-        callWithSession();
-        TestServer.await(() -> answers.size() == 1);
-        assertTrue(answers.get(0).isSuccess());
-
-        // the account is logged in elsewhere: the server ends this session and answers -2
+        // the account is logged in elsewhere: the server ends this session, and the main screen's
+        // calls at start (user/scoringSDK, user/sendDeviceMsg, the tabs') are answered -2
         backend.server.expireSession(SPManager.getSessionId(app));
-        callWithSession();
-        callWithSession();
-        TestServer.await(() -> answers.size() == 3);
-        assertEquals(-2, answers.get(1).getCode());
-        // one notice, however many answers say so
+        Robolectric.buildActivity(QDMainActivity.class).setup();
+        TestServer.await(() -> started.peekNextStartedActivity() != null);
         Intent notice = started.getNextStartedActivity();
         assertEquals(SQDialogActivity.class.getName(), notice.getComponent().getClassName());
+        // one notice, however many answers say so
+        long settled = System.currentTimeMillis() + 1000;
+        TestServer.await(() -> System.currentTimeMillis() > settled);
         assertNull(started.getNextStartedActivity());
 
         SQDialogActivity screen = Robolectric.buildActivity(SQDialogActivity.class, notice).setup().get();
