@@ -1,5 +1,10 @@
 package com.lorrarex.shiquyingyu;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.drarolix.common.sp.SPManager;
 import cn.drarolix.common.sp.TestPrefs;
 import cn.drarolix.httpframe.ApiService;
 import cn.drarolix.httpframe.HttpControl;
@@ -8,6 +13,8 @@ import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
 import cn.drarolix.util.YUtils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -15,12 +22,18 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
+import stubserver.ServerState;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test rule: starts the backend stand-in on a free port, points the app's hosts at it, and gives each
  * test the app's singletons afresh (Robolectric keeps static fields between tests).
  */
 public class TestServer extends ExternalResource {
+    /** The seed reader (password reader123). */
+    public static final String SEED_PHONE = "13800000001";
+
     public BackendServer server;
 
     @Override
@@ -48,6 +61,36 @@ public class TestServer extends ExternalResource {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    /**
+     * The app as a login leaves it for a registered user of the server: consent given, the server's
+     * agreements stored, the session kept and logged in.
+     */
+    public void logIn(String phone) {
+        Context app = RuntimeEnvironment.getApplication();
+        SPManager.setPrivate(app, true);
+        app.getSharedPreferences("协议", Context.MODE_PRIVATE).edit()
+                .putString("userAgreement", "https://static.example/web/html/EnglishUserAgreement.html")
+                .putString("privacyAgreement", "https://static.example/web/html/privacy-policy.html")
+                .commit();
+        SPManager.setPhone(app, phone);
+        SPManager.setSessionId(app, ServerState.session(server, phone));
+        SPManager.setLogined(app, true);
+    }
+
+    /** Opens the screen that the given one started last, with the intent it used. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp threads). */
