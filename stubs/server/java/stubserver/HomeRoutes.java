@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -45,11 +46,15 @@ class HomeRoutes {
             return ok(data);
         });
 
-        // The add-teacher popup belongs to a bought course's first days; no data means none to show.
-        server.route("getAddTeacherPopUp", true, req -> ok(null));
+        // The add-teacher popup belongs to a bought course's first days (BuyRoutes); no data means none to show.
+        server.route("getAddTeacherPopUp", true, req -> {
+            JSONObject popUp = BuyRoutes.addTeacherPopUp(store, req.user);
+            return ok(popUp == null ? null : new JSONObject(Map.of("addTeacherPopUp", popUp)));
+        });
 
         // Class-upgrade popup: no data means no upgrade is pending.
-        server.route("popup", true, req -> ok(null));
+        server.route("popup", true, req -> ok(req.user.classUpgrade == null ? null
+                : new JSONObject(Map.of("userVipGroupUpgradesInfo", req.user.classUpgrade))));
 
         // Teachers' voice replies to the user; none are kept yet, so there is nothing new to show.
         server.route("voiceMessageRecord/voiceMessageRecordCfg", true, req -> {
@@ -212,6 +217,7 @@ class HomeRoutes {
         data.put("phoneNumber", user.phone);
         data.put("coin", user.coin);
         data.put("courseEndTime", user.courseEndTime);
+        data.put("pause", user.pause);
         return data;
     }
 

@@ -36,6 +36,27 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // buying (BuyRoutes): when the current course began, a pause by the back office, a class-upgrade offer
+        String courseStartTime;
+        int pause;
+        JSONObject classUpgrade;
+    }
+
+    /** An order of goods; unpaid until a payment (test code alone) gives it a buy time and a period. */
+    static class Order {
+        String userOrderNo;
+        int userId;
+        JSONObject goods;
+        String createTime;
+        String buyTime;
+        String startTime;
+        String expireTime;
+    }
+
+    /** An exchange code sold elsewhere: the course days it gives, and who wrote it off. */
+    static class ExchangeCode {
+        int days;
+        Integer usedBy;
     }
 
     /** One finished reading of a book. */
@@ -70,6 +91,10 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
+    // buying (BuyRoutes): orders, the exchange codes on sale, phones with an annual 识字 course
+    final List<Order> orders = new ArrayList<>();
+    final Map<String, ExchangeCode> exchangeCodes = new HashMap<>();
+    final Set<String> shiziAnnualPhones = new HashSet<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
