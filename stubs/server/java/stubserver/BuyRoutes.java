@@ -64,6 +64,9 @@ class BuyRoutes {
             order.userId = req.user.id;
             order.goods = goods;
             order.createTime = now();
+            // the period the goods would cover if paid now
+            order.startTime = order.createTime;
+            order.expireTime = LocalDateTime.now().plusDays(goods.getIntValue("days")).format(TIME);
             store.orders.add(order);
             JSONObject pay = new JSONObject(true);
             pay.put("appid", "YOUR_WECHAT_APP_ID");

@@ -42,7 +42,7 @@ class Store {
         JSONObject classUpgrade;
     }
 
-    /** An order of goods; unpaid until a payment (test code alone) gives it a buy time and a period. */
+    /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
     static class Order {
         String userOrderNo;
         int userId;

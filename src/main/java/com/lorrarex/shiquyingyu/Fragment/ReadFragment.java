@@ -969,7 +969,7 @@ public class ReadFragment extends BaseFragment {
                         if (result.isSuccess()) {
                             readForm = JSON.parseObject(result.getDataStr(), ReadFormBean.class);
                             // Stores the user id in preferences from every successful response.
-                            SPUtil.setIntValue(getContext(), "userId", readForm.getGrowthInfo().getUserId());
+                            SPManager.setUid(getContext(), String.valueOf(readForm.getGrowthInfo().getUserId()));
                             updatePurviewInfo(readForm);
 
                             // A null checkdevice is treated as fine. Only an explicit 0 opens

@@ -50,6 +50,17 @@ class NewTrainingMarketViewModel : BaseViewModel() {
     }
 
     private fun loadGoodsInfo(goodsKey: String) {
+        request {
+            useCase.getGoodsInfo(goodsKey).fold(
+                { data ->
+                    goodsInfo.postValue(data)
+                    currentGoodsId = data.id
+                },
+                {
+                    errorMessage.postValue(it.message ?: "网络错误，加载失败")
+                }
+            )
+        }
     }
 
     fun createOrder() {
