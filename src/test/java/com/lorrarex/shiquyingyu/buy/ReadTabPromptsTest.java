@@ -51,14 +51,23 @@ public class ReadTabPromptsTest {
         courseEnded();
         QDMainActivity main = MainScreen.open(backend);
         ClassAlertDialog offer = shown(ClassAlertDialog.class);
-        View convert = offer.findViewById(R.id.ivGoToConvert);
-        TestServer.await(() -> convert.getVisibility() == View.VISIBLE);
-
         MainScreen.tap(offer.findViewById(R.id.get_class_btn));
         assertFalse(offer.isShowing());
         TrainingActivity training = MainScreen.next(main, TrainingActivity.class);
         MainScreen.tap(training.findViewById(R.id.lesson_image));
         TestServer.await(() -> "不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theTrialOfferLeadsToExchangeCodesToo() {
+        courseEnded();
+        QDMainActivity main = MainScreen.open(backend);
+        ClassAlertDialog offer = shown(ClassAlertDialog.class);
+        View convert = offer.findViewById(R.id.ivGoToConvert);
+        TestServer.await(() -> convert.getVisibility() == View.VISIBLE);
+        MainScreen.tap(convert);
+        assertFalse(offer.isShowing());
+        assertEquals("7天卡弹窗", MainScreen.next(main, ConvertVipActivity.class).getIntent().getStringExtra("source"));
     }
 
     @Test
