@@ -13,6 +13,7 @@ import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.ConvertVipActivity;
+import com.lorrarex.shiquyingyu.activity.HomeBuyVipDialogActivity;
 import com.lorrarex.shiquyingyu.activity.TrainingActivity;
 import com.lorrarex.shiquyingyu.activity.VIPActivity;
 import com.lorrarex.shiquyingyu.dialog.AddTeacherDialog;
@@ -21,11 +22,14 @@ import com.lorrarex.shiquyingyu.dialog.UpClassAlertDialog;
 import com.lorrarex.shiquyingyu.dialog.UpClassVerificationCodeDialog;
 import com.lorrarex.shiquyingyu.dialog.VipDueAlertDialog;
 
+import cn.drarolix.util.SoundUtils;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
@@ -68,6 +72,23 @@ public class ReadTabPromptsTest {
         MainScreen.tap(convert);
         assertFalse(offer.isShowing());
         assertEquals("7天卡弹窗", MainScreen.next(main, ConvertVipActivity.class).getIntent().getStringExtra("source"));
+    }
+
+    @Test
+    public void listeningWithoutTheFullVersionPlaysTheTipAndLeadsToVip() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        courseEnded();
+        QDMainActivity main = MainScreen.open(backend);
+        ClassAlertDialog offer = shown(ClassAlertDialog.class);
+        MainScreen.tap(offer.findViewById(R.id.close_btn));
+        assertFalse(offer.isShowing());
+
+        MainScreen.tap(main.findViewById(R.id.ivListen));
+        HomeBuyVipDialogActivity prompt = MainScreen.next(main, HomeBuyVipDialogActivity.class);
+        TestServer.await(() -> SoundUtils.getInstance().getPlayer().isPlaying());
+        MainScreen.tap(prompt.findViewById(R.id.ivBuyVipBtn));
+        assertTrue(prompt.isFinishing());
+        MainScreen.next(prompt, VIPActivity.class);
     }
 
     @Test
