@@ -1,5 +1,11 @@
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Test code's direct hand on the backend stand-in's state: what the back office, a payment or another
  * user would change. No route, seed or setting does these; only tests call them.
@@ -12,6 +18,98 @@ public final class ServerState {
     public static String session(BackendServer server, String phone) {
         synchronized (server.store) {
             return server.store.newSession(server.store.usersByPhone.get(phone));
+        }
+    }
+
+    // Read tab (ReadRoutes): the user's reading, course and messages as other screens, a payment or a teacher leave them
+
+    private static Store.User user(BackendServer server, String phone) {
+        return server.store.usersByPhone.get(phone);
+    }
+
+    /** A finished reading of a book today that took the given seconds, as the reading screens record it. */
+    public static void readBook(BackendServer server, String phone, int articleId, int seconds) {
+        synchronized (server.store) {
+            Store.Reading r = new Store.Reading();
+            r.articleId = articleId;
+            List<Store.Reading> readings = user(server, phone).readings;
+            // each later than the one before, as readings one after the other are
+            r.time = Math.max(System.currentTimeMillis(), readings.isEmpty() ? 0 : readings.get(readings.size() - 1).time + 1);
+            r.seconds = seconds;
+            r.words = HomeRoutes.book(server.store, articleId).getJSONArray("words").size();
+            readings.add(r);
+        }
+    }
+
+    /** The course a paid order leaves: its end time (yyyy-MM-dd HH:mm:ss, null for none) and trial courses had. */
+    public static void setCourse(BackendServer server, String phone, String courseEndTime, int expCourseNum) {
+        synchronized (server.store) {
+            user(server, phone).courseEndTime = courseEndTime;
+            user(server, phone).expCourseNum = expCourseNum;
+        }
+    }
+
+    public static void setYearVip(BackendServer server, String phone, String yearVipEndTime) {
+        synchronized (server.store) {
+            user(server, phone).yearVipEndTime = yearVipEndTime;
+        }
+    }
+
+    /** A class bought this many hours ago that opens in that many hours; the teacher may already be added. */
+    public static void buyClass(BackendServer server, String phone, int hoursAgo, int hoursToStart, boolean teacherAdded) {
+        synchronized (server.store) {
+            Store.User user = user(server, phone);
+            user.classActivatedTime = HomeRoutes.time(System.currentTimeMillis() - hoursAgo * 3_600_000L);
+            user.classStartTime = HomeRoutes.time(System.currentTimeMillis() + hoursToStart * 3_600_000L);
+            user.teacherAdded = teacherAdded;
+        }
+    }
+
+    /** A teacher's voice message to the user, not yet listened to. */
+    public static void leaveVoiceMessage(BackendServer server, String phone, String teacherName) {
+        synchronized (server.store) {
+            Store.VoiceMessage m = new Store.VoiceMessage();
+            m.id = server.store.nextVoiceMessageId++;
+            m.userType = 1;
+            m.teacherName = teacherName;
+            m.sound = "https://static.example/voice/" + m.id + ".mp3";
+            m.createTime = System.currentTimeMillis();
+            user(server, phone).voiceMessages.add(m);
+        }
+    }
+
+    /** A login on another device that reported itself (user/sendDeviceMsg). */
+    public static void logInOnAnotherDevice(BackendServer server, String phone) {
+        synchronized (server.store) {
+            user(server, phone).deviceSessions.add(session(server, phone));
+        }
+    }
+
+    /** What the Read tab reported: recommendation clicks, event opens, the new-user popup closed, the device. */
+    public static JSONObject readTabReports(BackendServer server, String phone) {
+        synchronized (server.store) {
+            Store.User user = user(server, phone);
+            JSONObject reports = new JSONObject();
+            reports.put("recommendClicks", new JSONArray(new ArrayList<>(user.recommendClicks)));
+            reports.put("eventPoints", new JSONArray(new ArrayList<>(user.eventPoints)));
+            reports.put("newUserPopClosed", user.newUserPopClosed);
+            reports.put("device", user.device);
+            return reports;
+        }
+    }
+
+    /** A book the back office adds to the library (no words), for one age tag. */
+    public static void publishBook(BackendServer server, int id, String title, int tag) {
+        synchronized (server.store) {
+            JSONObject book = new JSONObject();
+            book.put("id", id);
+            book.put("title", title);
+            book.put("cover", "https://static.example/covers/" + id + ".png");
+            book.put("type", 1);
+            book.put("tag", tag);
+            book.put("level", 1);
+            book.put("words", new JSONArray());
+            server.store.seed.getJSONArray("books").add(book);
         }
     }
 }

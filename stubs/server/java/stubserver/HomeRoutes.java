@@ -31,7 +31,7 @@ class HomeRoutes {
 
         server.route("user/getExpCourseNum", true, req -> ok(req.user.expCourseNum));
 
-        server.route("homePage/all", true, req -> ok(homeForm(store, req.user)));
+        server.route("homePage/all", true, req -> ok(ReadRoutes.home(store, req, 0)));
 
         server.route("listenAndRead/closePopup", true, req -> {
             req.user.newUserPopClosed = true;
@@ -45,19 +45,8 @@ class HomeRoutes {
             return ok(data);
         });
 
-        // The add-teacher popup belongs to a bought course's first days; no data means none to show.
-        server.route("getAddTeacherPopUp", true, req -> ok(null));
-
         // Class-upgrade popup: no data means no upgrade is pending.
         server.route("popup", true, req -> ok(null));
-
-        // Teachers' voice replies to the user; none are kept yet, so there is nothing new to show.
-        server.route("voiceMessageRecord/voiceMessageRecordCfg", true, req -> {
-            JSONObject data = new JSONObject();
-            data.put("msgCount", 0);
-            data.put("newMsgCount", 0);
-            return ok(data);
-        });
 
         server.route("recording/communityList", true, req -> {
             int page = Math.max(1, Integer.parseInt(req.param("page")));
@@ -193,8 +182,8 @@ class HomeRoutes {
         form.put("readWordNum", todayWords);
         form.put("rubEarNum", read.size());
         form.put("listenAndReadPop", user.newUserPopClosed ? 1 : 2);
-        // the fun-story invitation is left to the fun-story screens; 1 shows none
-        form.put("funnyStoryPop", 1);
+        // a user who read today is invited to the fun stories (2); 1 shows no invitation
+        form.put("funnyStoryPop", todaySeconds > 0 ? 2 : 1);
         form.put("purview", active(user.courseEndTime) ? 1 : 0);
         form.put("readHistory", history);
         form.put("recommendArticles", recommend);

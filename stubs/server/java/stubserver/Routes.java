@@ -77,11 +77,14 @@ class Routes {
 
         server.route("user/sendDeviceMsg", true, req -> {
             req.user.device = req.body;
+            req.user.deviceSessions.remove(req.sid);
+            req.user.deviceSessions.add(req.sid);
             return ok(null);
         });
 
         server.route("user/scoringSDK", true, req -> ok(store.seed.getJSONObject("scoring")));
 
         HomeRoutes.register(server);
+        ReadRoutes.register(server);
     }
 }

@@ -36,6 +36,27 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // Read tab (ReadRoutes): what the home screen's popups read and the reports it sends
+        /** The sessions that reported their device, latest last: an earlier one was replaced by a later login. */
+        final List<String> deviceSessions = new ArrayList<>();
+        /** A bought class: when it was activated and when it opens; the add-teacher period lies between. */
+        String classActivatedTime;
+        String classStartTime;
+        /** The class teacher confirmed the user added them on WeChat. */
+        boolean teacherAdded;
+        final List<VoiceMessage> voiceMessages = new ArrayList<>();
+        final List<JSONObject> recommendClicks = new ArrayList<>();
+        final List<JSONObject> eventPoints = new ArrayList<>();
+    }
+
+    /** A voice message in a user's message centre: a teacher's (userType 1) or the user's own reply (0). */
+    static class VoiceMessage {
+        int id;
+        int userType;
+        String teacherName;
+        String sound;
+        long createTime;
+        boolean read;
     }
 
     /** One finished reading of a book. */
@@ -70,6 +91,7 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
+    int nextVoiceMessageId = 1;
 
     Store(JSONObject seed) {
         this.seed = seed;

@@ -1,0 +1,212 @@
+package com.lorrarex.shiquyingyu.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorrarex.shiquyingyu.QDMainActivity;
+import com.lorrarex.shiquyingyu.R;
+import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.activity.HistoryReadActivity;
+import com.lorrarex.shiquyingyu.activity.LevelActivity;
+import com.lorrarex.shiquyingyu.bean.ReadFormBean;
+
+import cn.drarolix.common.sp.SPManager;
+import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
+import cn.drarolix.util.YUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.net.ServerSocket;
+import java.time.LocalDate;
+import java.time.Period;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.ServerState;
+
+/** The Read tab (tab 0 of the main screen) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadFragmentTest {
+    private static final String PHONE = TestServer.SEED_PHONE;
+
+    @Rule
+    public TestServer backend = new TestServer();
+
+    /** The main screen of the seed reader, who has taken the word test, once the home answer is shown. */
+    static QDMainActivity openMain(TestServer backend) {
+        backend.logIn(PHONE);
+        SPManager.setTestTime(RuntimeEnvironment.getApplication(), 60);
+        QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
+        TestServer.await(() -> main.findViewById(R.id.main_sv).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Forgets the screens started so far, so the next one asked for is the one a tap starts. */
+    static void forgetStarted(QDMainActivity main) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drained
+        }
+    }
+
+    /** A tap after the app's one-second guard against double taps. */
+    static void tap(android.app.Activity screen, int id) {
+        ReflectionHelpers.setStaticField(YUtils.class, "lastClickTime", 0L);
+        screen.findViewById(id).performClick();
+    }
+
+    static Intent started(QDMainActivity main, Class<?> screen) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String rowTitle(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv)).getText().toString();
+    }
+
+    /** A finger pulling the page down (distance > 0) or up. */
+    private static void pull(View layout, float distance) {
+        long t = SystemClock.uptimeMillis();
+        float y = 400;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + distance * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, y + distance, 0));
+        TestServer.await(() -> true);
+    }
+
+    @Test
+    public void homeShowsTheUserTheirReadingAndPagesTheRecommendations() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            ServerState.publishBook(backend.server, 201 + i, "Extra Book " + (i + 1), 1);
+        }
+        ServerState.readBook(backend.server, PHONE, 101, 600);
+        ServerState.readBook(backend.server, PHONE, 102, 600);
+        QDMainActivity main = openMain(backend);
+
+        assertEquals("小书虫", text(main, R.id.name_tv));
+        int age = Period.between(LocalDate.of(2018, 5, 1), LocalDate.now()).getYears();
+        assertEquals(age + "岁", text(main, R.id.date_tv));
+        assertEquals(View.GONE, main.findViewById(R.id.nonet_ll).getVisibility());
+        // 20 minutes and 9 words today: the first medal reached, the bar a third of the way to the second
+        assertEquals("今日累计阅读单词数：9", text(main, R.id.tvReadCount));
+        assertEquals("20.0分钟", text(main, R.id.tvReadTime));
+        assertEquals(43, ((android.widget.ProgressBar) main.findViewById(R.id.readProgressBar)).getProgress());
+        assertEquals("My Family", text(main, R.id.h1_tv));
+        assertEquals("Cat and Dog", text(main, R.id.h2_tv));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.history_more).getVisibility());
+
+        // 16 books: unread first; ten shown, the rest come with load-more, pull-down starts again at ten
+        ListView list = main.findViewById(R.id.recommend_lv);
+        assertEquals(10, list.getAdapter().getCount());
+        assertEquals("Extra Book 1", rowTitle(list, 0));
+        View refresh = main.findViewById(R.id.refresh_view);
+        android.widget.ScrollView page = main.findViewById(R.id.main_sv);
+        page.scrollTo(0, page.getChildAt(0).getMeasuredHeight());
+        pull(refresh, -600);
+        assertEquals(16, list.getAdapter().getCount());
+        assertEquals("My Family", rowTitle(list, 15));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        page.scrollTo(0, 0);
+        pull(refresh, 600);
+        assertEquals(10, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void withTheServerDownTheNoNetViewShowsAndItsButtonReloads() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        backend.logIn(PHONE);
+        SPManager.setTestTime(RuntimeEnvironment.getApplication(), 60);
+        System.setProperty(ServerHostInterceptor.SERVER_PROPERTY, "http://127.0.0.1:" + closed + "/");
+        QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
+        Thread.sleep(500);
+        TestServer.await(() -> true);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.nonet_ll).getVisibility());
+        assertEquals("", text(main, R.id.name_tv));
+
+        System.setProperty(ServerHostInterceptor.SERVER_PROPERTY, backend.server.url());
+        main.findViewById(R.id.refresh_btn).performClick();
+        TestServer.await(() -> "小书虫".equals(text(main, R.id.name_tv)));
+        assertEquals(View.GONE, main.findViewById(R.id.nonet_ll).getVisibility());
+    }
+
+    @Test
+    public void ageButtonsShowTheBooksOfTheirTag() {
+        QDMainActivity main = openMain(backend);
+        ListView list = main.findViewById(R.id.recommend_lv);
+        assertEquals(4, list.getAdapter().getCount());
+
+        main.findViewById(R.id.tag_4_6).performClick();
+        TestServer.await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("The Red Ball", rowTitle(list, 0));
+        main.findViewById(R.id.tag_1_3).performClick();
+        TestServer.await(() -> list.getAdapter().getCount() == 2);
+        assertEquals("Cat and Dog", rowTitle(list, 0));
+        assertEquals("My Family", rowTitle(list, 1));
+        main.findViewById(R.id.tag_all).performClick();
+        TestServer.await(() -> list.getAdapter().getCount() == 4);
+    }
+
+    @Test
+    public void aRowOpensItsBookAndReportsItsRankAndTheHistoryOpensTooo() {
+        ServerState.readBook(backend.server, PHONE, 103, 60);
+        ServerState.readBook(backend.server, PHONE, 104, 60);
+        QDMainActivity main = openMain(backend);
+        forgetStarted(main);
+
+        ListView list = main.findViewById(R.id.recommend_lv);
+        list.performItemClick(null, 1, 1);
+        Intent book = started(main, LevelActivity.class);
+        assertEquals(102, book.getIntExtra("articleId", 0));
+        assertEquals("My Family", book.getStringExtra("title"));
+        assertEquals("https://static.example/covers/102.png", book.getStringExtra("cover"));
+        assertEquals("", book.getStringExtra("importType"));
+        assertEquals("小书虫", ((ReadFormBean) book.getSerializableExtra("readForm")).getUser().getNickName());
+        TestServer.await(() -> ServerState.readTabReports(backend.server, PHONE).getJSONArray("recommendClicks").size() == 1);
+        JSONObject click = ServerState.readTabReports(backend.server, PHONE).getJSONArray("recommendClicks").getJSONObject(0);
+        assertEquals(102, click.getIntValue("articleId"));
+        assertEquals(2, click.getIntValue("clickIndex"));
+
+        tap(main, R.id.h1_ll);
+        Intent latest = started(main, LevelActivity.class);
+        assertEquals(104, latest.getIntExtra("articleId", 0));
+        assertEquals("A Day at the Farm", latest.getStringExtra("title"));
+        tap(main, R.id.history_more);
+        assertTrue(started(main, HistoryReadActivity.class).getSerializableExtra("readForm") instanceof ReadFormBean);
+        tap(main, R.id.tv_recently_read);
+        assertNull(started(main, HistoryReadActivity.class).getExtras());
+
+        // on an age tag a row opens its book without a rank report
+        main.findViewById(R.id.tag_1_3).performClick();
+        TestServer.await(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 0, 0);
+        assertEquals(101, started(main, LevelActivity.class).getIntExtra("articleId", 0));
+        TestServer.await(() -> true);
+        assertEquals(1, ServerState.readTabReports(backend.server, PHONE).getJSONArray("recommendClicks").size());
+    }
+}
