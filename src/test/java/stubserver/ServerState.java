@@ -27,14 +27,15 @@ public final class ServerState {
         return server.store.usersByPhone.get(phone);
     }
 
-    /** A finished reading of a book today that took the given seconds, as the reading screens record it. */
-    public static void readBook(BackendServer server, String phone, int articleId, int seconds) {
+    /** A finished reading of a book that took the given seconds, daysAgo days ago, as the reading screens record it. */
+    public static void readBook(BackendServer server, String phone, int articleId, int seconds, int daysAgo) {
         synchronized (server.store) {
             Store.Reading r = new Store.Reading();
             r.articleId = articleId;
             List<Store.Reading> readings = user(server, phone).readings;
             // each later than the one before, as readings one after the other are
-            r.time = Math.max(System.currentTimeMillis(), readings.isEmpty() ? 0 : readings.get(readings.size() - 1).time + 1);
+            long time = System.currentTimeMillis() - daysAgo * 86_400_000L;
+            r.time = Math.max(time, readings.isEmpty() ? 0 : readings.get(readings.size() - 1).time + 1);
             r.seconds = seconds;
             r.words = HomeRoutes.book(server.store, articleId).getJSONArray("words").size();
             readings.add(r);

@@ -46,6 +46,7 @@ public class TestServer extends ExternalResource {
         HttpResult.showExpire = false;
         HttpResult.showVerify = false;
         QDMainActivity.instance = null;
+        QDMainActivity.CURRENT_TAB_INDEX = 0;
         // tap guards kept in static fields: a tap in an earlier test must not block this one's
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(YUtils.class, "lastClickTime", 0L);

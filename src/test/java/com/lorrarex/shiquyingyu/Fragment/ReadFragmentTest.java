@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,11 +52,17 @@ public class ReadFragmentTest {
 
     /** The main screen of the seed reader, who has taken the word test, once the home answer is shown. */
     static QDMainActivity openMain(TestServer backend) {
+        return startMain(backend).get();
+    }
+
+    static ActivityController<QDMainActivity> startMain(TestServer backend) {
         backend.logIn(PHONE);
         SPManager.setTestTime(RuntimeEnvironment.getApplication(), 60);
-        QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
-        TestServer.await(() -> main.findViewById(R.id.main_sv).getVisibility() == View.VISIBLE);
-        return main;
+        ActivityController<QDMainActivity> controller = Robolectric.buildActivity(QDMainActivity.class).setup();
+        // both home answers shown: the page's and the reading bar's
+        TestServer.await(() -> controller.get().findViewById(R.id.main_sv).getVisibility() == View.VISIBLE
+                && !text(controller.get(), R.id.tvReadCount).isEmpty());
+        return controller;
     }
 
     static String text(android.app.Activity screen, int id) {
@@ -86,7 +93,7 @@ public class ReadFragmentTest {
     }
 
     /** A finger pulling the page down (distance > 0) or up. */
-    private static void pull(View layout, float distance) {
+    static void pull(View layout, float distance) {
         long t = SystemClock.uptimeMillis();
         float y = 400;
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
@@ -102,8 +109,8 @@ public class ReadFragmentTest {
         for (int i = 0; i < 12; i++) {
             ServerState.publishBook(backend.server, 201 + i, "Extra Book " + (i + 1), 1);
         }
-        ServerState.readBook(backend.server, PHONE, 101, 600);
-        ServerState.readBook(backend.server, PHONE, 102, 600);
+        ServerState.readBook(backend.server, PHONE, 101, 600, 0);
+        ServerState.readBook(backend.server, PHONE, 102, 600, 0);
         QDMainActivity main = openMain(backend);
 
         assertEquals("小书虫", text(main, R.id.name_tv));
@@ -174,8 +181,8 @@ public class ReadFragmentTest {
 
     @Test
     public void aRowOpensItsBookAndReportsItsRankAndTheHistoryOpensTooo() {
-        ServerState.readBook(backend.server, PHONE, 103, 60);
-        ServerState.readBook(backend.server, PHONE, 104, 60);
+        ServerState.readBook(backend.server, PHONE, 103, 60, 0);
+        ServerState.readBook(backend.server, PHONE, 104, 60, 0);
         QDMainActivity main = openMain(backend);
         forgetStarted(main);
 
