@@ -1,10 +1,13 @@
 package com.lorrarex.shiquyingyu.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +18,18 @@ import android.widget.TextView;
 import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.activity.BabyGrowActivity;
+import com.lorrarex.shiquyingyu.activity.CatDevelopActivity;
+import com.lorrarex.shiquyingyu.activity.FunStoriesActivity;
 import com.lorrarex.shiquyingyu.activity.HistoryReadActivity;
+import com.lorrarex.shiquyingyu.activity.HomeBuyVipDialogActivity;
+import com.lorrarex.shiquyingyu.activity.ListenActivity;
+import com.lorrarex.shiquyingyu.activity.LoginPhoneActivity;
+import com.lorrarex.shiquyingyu.activity.ReLoginActivity;
+import com.lorrarex.shiquyingyu.activity.ReplyListActivity;
+import com.lorrarex.shiquyingyu.activity.SpeakActivity;
+import com.lorrarex.shiquyingyu.activity.TestAudioActivity;
+import com.lorrarex.shiquyingyu.activity.TrainingActivity;
 import com.lorrarex.shiquyingyu.activity.LevelActivity;
 import com.lorrarex.shiquyingyu.bean.ReadFormBean;
 
@@ -33,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.ServerSocket;
@@ -86,6 +101,11 @@ public class ReadFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** The screen the last tap started, opened as the app opens it. */
+    static Activity open(QDMainActivity main, Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen, started(main, screen)).setup().get();
     }
 
     private static String rowTitle(ListView list, int position) {
@@ -215,5 +235,88 @@ public class ReadFragmentTest {
         assertEquals(101, started(main, LevelActivity.class).getIntExtra("articleId", 0));
         TestServer.await(() -> true);
         assertEquals(1, ServerState.readTabReports(backend.server, PHONE).getJSONArray("recommendClicks").size());
+    }
+
+    @Test
+    public void aLoginOnAnotherDeviceSendsThisOneBackToLogin() {
+        ActivityController<QDMainActivity> controller = startMain(backend);
+        QDMainActivity main = controller.get();
+        TestServer.await(() -> ServerState.readTabReports(backend.server, PHONE).get("device") != null);
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ReLoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+
+        ServerState.logInOnAnotherDevice(backend.server, PHONE);
+        controller.pause().resume();
+        TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null
+                && ReLoginActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        Activity relogin = TestServer.follow(main);
+        relogin.findViewById(R.id.ivReLogin).performClick();
+        Intent login = shadowOf(relogin).getNextStartedActivity();
+        assertEquals(LoginPhoneActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
+        assertTrue(relogin.isFinishing());
+        assertFalse(SPManager.isLogined(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void entryButtonsOpenTheirScreens() {
+        // before the word test the page offers it
+        backend.logIn(PHONE);
+        QDMainActivity untested = Robolectric.buildActivity(QDMainActivity.class).setup().get();
+        TestServer.await(() -> untested.findViewById(R.id.goTest_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, untested.findViewById(R.id.main_sv).getVisibility());
+        forgetStarted(untested);
+        tap(untested, R.id.test_btn);
+        open(untested, TestAudioActivity.class);
+
+        ServerState.readBook(backend.server, PHONE, 101, 600, 0);
+        ServerState.readBook(backend.server, PHONE, 102, 600, 0);
+        ServerState.setYearVip(backend.server, PHONE, "2099-01-01 00:00:00");
+        QDMainActivity main = openMain(backend);
+        forgetStarted(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.buy_layout).getVisibility());
+        tap(main, R.id.buy_btn);
+        open(main, TrainingActivity.class);
+        tap(main, R.id.ivStory);
+        open(main, FunStoriesActivity.class);
+        tap(main, R.id.iv_msg);
+        open(main, ReplyListActivity.class);
+        TestServer.await(() -> true);
+        tap(main, R.id.iv_pet);
+        assertTrue(started(main, CatDevelopActivity.class).getBooleanExtra("isYearVip", false));
+        tap(main, R.id.icGrowthCurve);
+        Intent grow = started(main, BabyGrowActivity.class);
+        assertEquals("20", grow.getStringExtra("total_read_time"));
+        assertEquals("9", grow.getStringExtra("total_read_word"));
+        assertEquals("0", grow.getStringExtra("total_known_word"));
+
+        // Listen and Speak need the full version
+        tap(main, R.id.ivListen);
+        open(main, HomeBuyVipDialogActivity.class);
+        tap(main, R.id.ivSpeak);
+        started(main, HomeBuyVipDialogActivity.class);
+    }
+
+    @Test
+    public void listenAndSpeakWithTheFullVersion() {
+        ServerState.setCourse(backend.server, PHONE, "2099-01-01 00:00:00", 1);
+        QDMainActivity nothingRead = openMain(backend);
+        assertEquals(View.GONE, nothingRead.findViewById(R.id.ivListenTag).getVisibility());
+        forgetStarted(nothingRead);
+        tap(nothingRead, R.id.ivListen);
+        assertEquals("没有文章可以听哦，多去阅读吧", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tap(nothingRead, R.id.ivSpeak);
+        assertEquals("没有文章可以听哦，多去阅读吧", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(nothingRead).getNextStartedActivity());
+
+        ServerState.readBook(backend.server, PHONE, 101, 60, 1);
+        QDMainActivity main = openMain(backend);
+        forgetStarted(main);
+        tap(main, R.id.ivListen);
+        started(main, ListenActivity.class);
+        tap(main, R.id.ivSpeak);
+        started(main, SpeakActivity.class);
     }
 }
