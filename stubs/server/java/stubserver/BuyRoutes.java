@@ -17,12 +17,10 @@ import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 
 class BuyRoutes {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The days after a course begins in which the learner is asked to add their teacher. */
-    static final int ADD_TEACHER_DAYS = 7;
 
     static void register(BackendServer server) {
         Store store = server.store;
@@ -111,7 +109,9 @@ class BuyRoutes {
             code.usedBy = req.user.id;
             Store.User user = req.user;
             if (!HomeRoutes.active(user.courseEndTime)) {
-                user.courseStartTime = now();
+                // a new course: activated now, its class opens the next morning
+                user.classActivatedTime = now();
+                user.classStartTime = LocalDate.now().plusDays(1).atStartOfDay().format(TIME);
                 user.courseEndTime = now();
             }
             user.courseEndTime = LocalDateTime.parse(user.courseEndTime, TIME).plusDays(code.days).format(TIME);
@@ -138,7 +138,7 @@ class BuyRoutes {
 
         // After a code is written off: the course's teacher to add, while the course is in its first days.
         server.route("teacherInfo/getTeacherPopup", true, req -> {
-            JSONObject popUp = addTeacherPopUp(store, req.user);
+            JSONObject popUp = ReadRoutes.addTeacherPopUp(store, req.user);
             JSONObject teacher = store.seed.getJSONObject("teacherInfo").getJSONObject("success");
             JSONObject data = new JSONObject();
             data.put("isPopup", popUp == null ? 0 : 1);
@@ -167,31 +167,6 @@ class BuyRoutes {
             offer.put("isUpgrades", 1);
             return ok(store.seed.getJSONObject("classGroup"));
         });
-    }
-
-    /**
-     * The add-teacher popup of a course in its first days: the day of the course, the day it began, the hours
-     * until the first class (the morning after it began) and the teacher's QR. Null for anyone else.
-     */
-    static JSONObject addTeacherPopUp(Store store, Store.User user) {
-        if (user.courseStartTime == null || !HomeRoutes.active(user.courseEndTime)) {
-            return null;
-        }
-        LocalDateTime start = LocalDateTime.parse(user.courseStartTime, TIME);
-        long day = ChronoUnit.DAYS.between(start.toLocalDate(), LocalDate.now()) + 1;
-        if (day > ADD_TEACHER_DAYS) {
-            return null;
-        }
-        JSONObject teacher = store.seed.getJSONObject("teacherInfo").getJSONObject("success");
-        JSONObject popUp = new JSONObject();
-        popUp.put("isAddTeacher", 0);
-        popUp.put("day", day);
-        popUp.put("date", start.toLocalDate().toString());
-        popUp.put("hoursToStart", Math.max(0,
-                ChronoUnit.HOURS.between(LocalDateTime.now(), start.toLocalDate().plusDays(1).atStartOfDay())));
-        popUp.put("teacherQrCode", teacher.getString("qrCode"));
-        popUp.put("customerLink", teacher.getString("customerLink"));
-        return popUp;
     }
 
     static JSONObject goodsBy(Store store, String field, String value) {

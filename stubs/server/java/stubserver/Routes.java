@@ -77,6 +77,8 @@ class Routes {
 
         server.route("user/sendDeviceMsg", true, req -> {
             req.user.device = req.body;
+            req.user.deviceSessions.remove(req.sid);
+            req.user.deviceSessions.add(req.sid);
             return ok(null);
         });
 
@@ -84,5 +86,6 @@ class Routes {
 
         HomeRoutes.register(server);
         BuyRoutes.register(server);
+        ReadRoutes.register(server);
     }
 }

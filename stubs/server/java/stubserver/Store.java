@@ -36,10 +36,20 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
-        // buying (BuyRoutes): when the current course began, a pause by the back office, a class-upgrade offer
-        String courseStartTime;
+        // buying (BuyRoutes): a pause by the back office, a class-upgrade offer
         int pause;
         JSONObject classUpgrade;
+        // Read tab (ReadRoutes): what the home screen's popups read and the reports it sends
+        /** The sessions that reported their device, latest last: an earlier one was replaced by a later login. */
+        final List<String> deviceSessions = new ArrayList<>();
+        /** A bought class: when it was activated and when it opens; the add-teacher period lies between. */
+        String classActivatedTime;
+        String classStartTime;
+        /** The class teacher confirmed the user added them on WeChat. */
+        boolean teacherAdded;
+        final List<VoiceMessage> voiceMessages = new ArrayList<>();
+        final List<JSONObject> recommendClicks = new ArrayList<>();
+        final List<JSONObject> eventPoints = new ArrayList<>();
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -57,6 +67,16 @@ class Store {
     static class ExchangeCode {
         int days;
         Integer usedBy;
+    }
+
+    /** A voice message in a user's message centre: a teacher's (userType 1) or the user's own reply (0). */
+    static class VoiceMessage {
+        int id;
+        int userType;
+        String teacherName;
+        String sound;
+        long createTime;
+        boolean read;
     }
 
     /** One finished reading of a book. */
@@ -95,6 +115,7 @@ class Store {
     final List<Order> orders = new ArrayList<>();
     final Map<String, ExchangeCode> exchangeCodes = new HashMap<>();
     final Set<String> shiziAnnualPhones = new HashSet<>();
+    int nextVoiceMessageId = 1;
 
     Store(JSONObject seed) {
         this.seed = seed;

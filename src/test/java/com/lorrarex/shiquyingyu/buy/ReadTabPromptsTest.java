@@ -47,7 +47,7 @@ public class ReadTabPromptsTest {
 
     /** A course that ended: the Read tab goes to its buying prompts. */
     private void courseEnded() {
-        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2024-01-01 00:00:00", "2024-01-08 00:00:00");
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2024-01-08 00:00:00", 0);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ReadTabPromptsTest {
     @Test
     public void aLapsedMemberIsOfferedVip() {
         courseEnded();
-        ServerState.setExpCourseNum(backend.server, TestServer.SEED_PHONE, 1);
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2024-01-08 00:00:00", 1);
         QDMainActivity main = MainScreen.open(backend);
         VipDueAlertDialog due = shown(VipDueAlertDialog.class);
         MainScreen.tap(due.findViewById(R.id.get_class_btn));
@@ -132,7 +132,8 @@ public class ReadTabPromptsTest {
 
     @Test
     public void aNewCourseAsksToAddTheTeacher() {
-        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, BuyTimes.now(), BuyTimes.inDays(30));
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, BuyTimes.inDays(30), 0);
+        ServerState.buyClass(backend.server, TestServer.SEED_PHONE, 0, 20, false);
         MainScreen.open(backend);
         AddTeacherDialog teacher = shown(AddTeacherDialog.class);
         assertEquals("激活第1天  " + BuyTimes.now().substring(0, 10),
