@@ -14,4 +14,88 @@ public final class ServerState {
             return server.store.newSession(server.store.usersByPhone.get(phone));
         }
     }
+
+    // reading a book (BookRoutes)
+    private static Store.User user(BackendServer server, String phone) {
+        return server.store.usersByPhone.get(phone);
+    }
+
+    /** A bought course that ends at the given time (yyyy-MM-dd HH:mm:ss). */
+    public static void setCourseEndTime(BackendServer server, String phone, String endTime) {
+        synchronized (server.store) {
+            user(server, phone).courseEndTime = endTime;
+        }
+    }
+
+    /** The user has cleared the book's stages up to the given level. */
+    public static void setLevel(BackendServer server, String phone, int articleId, int level) {
+        synchronized (server.store) {
+            user(server, phone).book(articleId).level = level;
+        }
+    }
+
+    public static int level(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            return user(server, phone).book(articleId).level;
+        }
+    }
+
+    public static int coins(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return user(server, phone).coin;
+        }
+    }
+
+    public static boolean likes(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            return user(server, phone).likedBooks.contains(articleId);
+        }
+    }
+
+    /** The user knows the given words already (a vocabulary test or earlier reading). */
+    public static void know(BackendServer server, String phone, Integer... wordIds) {
+        synchronized (server.store) {
+            java.util.Collections.addAll(user(server, phone).knownWords, wordIds);
+        }
+    }
+
+    public static java.util.Set<Integer> knownWords(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return new java.util.TreeSet<>(user(server, phone).knownWords);
+        }
+    }
+
+    public static java.util.Set<Integer> missedWords(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return new java.util.TreeSet<>(user(server, phone).missedWords);
+        }
+    }
+
+    /** The user's readings, each as {articleId, seconds, words, stars}. */
+    public static java.util.List<int[]> readings(BackendServer server, String phone) {
+        synchronized (server.store) {
+            java.util.List<int[]> list = new java.util.ArrayList<>();
+            for (Store.Reading r : user(server, phone).readings) {
+                list.add(new int[]{r.articleId, r.seconds, r.words, r.stars});
+            }
+            return list;
+        }
+    }
+
+    /** The user's recordings of a book, each as its page sounds' bytes and its page scores. */
+    public static java.util.List<java.util.Map<String, Object>> recordings(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            java.util.List<java.util.Map<String, Object>> list = new java.util.ArrayList<>();
+            for (Store.Recording r : server.store.recordings) {
+                if (r.userId == user(server, phone).id && r.articleId == articleId) {
+                    java.util.List<byte[]> sounds = new java.util.ArrayList<>();
+                    for (String url : r.sounds) {
+                        sounds.add(server.store.uploads.get(url.replace("https://static.example", "")));
+                    }
+                    list.add(java.util.Map.of("id", r.id, "sounds", sounds, "scores", new java.util.ArrayList<>(r.scores)));
+                }
+            }
+            return list;
+        }
+    }
 }

@@ -9,9 +9,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 class Store {
     static class User {
@@ -36,6 +38,27 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // reading a book (BookRoutes): per book the level reached and the coins given, the liked books
+        // (latest last), the words the user missed in the word games
+        final Map<Integer, BookProgress> books = new HashMap<>();
+        final Set<Integer> likedBooks = new LinkedHashSet<>();
+        final Set<Integer> missedWords = new LinkedHashSet<>();
+
+        BookProgress book(int articleId) {
+            return books.computeIfAbsent(articleId, id -> new BookProgress());
+        }
+    }
+
+    /** A user's progress in one book: the level cleared (0..4) and the coins each stage gave. */
+    static class BookProgress {
+        int level;
+        /** Coins of the first clear of levels 1 and 2 (null until given). */
+        Integer level1Coins;
+        Integer level2Coins;
+        /** Level 3: per sub-stage (1..4) the best coins of each word id. */
+        final Map<Integer, Map<Integer, Integer>> wordCoins = new TreeMap<>();
+        /** Level 4: the best coins of each page (1-based). */
+        final Map<Integer, Integer> pageCoins = new TreeMap<>();
     }
 
     /** One finished reading of a book. */
@@ -54,6 +77,12 @@ class Store {
         int articleId;
         long createTime;
         final Set<Integer> praisedBy = new HashSet<>();
+        // reading a book (BookRoutes): the uploaded audio of each page (URLs the server serves), the
+        // page scores and their average
+        String format;
+        final List<String> sounds = new ArrayList<>();
+        final List<Integer> scores = new ArrayList<>();
+        int score;
     }
 
     static class Sms {
@@ -70,6 +99,8 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
+    /** Files users uploaded (recordings), by the path the server serves them under. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
