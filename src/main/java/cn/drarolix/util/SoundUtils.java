@@ -1,9 +1,9 @@
 package cn.drarolix.util;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.Log;
 
 import com.lorrarex.shiquyingyu.QDApplication;
@@ -42,9 +42,8 @@ public class SoundUtils {
     public void playMp3(Context context, int rawId, boolean loop) {
         Player p = newPlayer();
         try {
-            AssetFileDescriptor afd = context.getResources().openRawResourceFd(rawId);
-            p.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
+            // by its android.resource URI, as VideoView plays raw videos: no file descriptor to close
+            p.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + rawId));
             p.setLooping(loop);
             p.prepareAsync();
         } catch (Exception e) {

@@ -1,0 +1,80 @@
+package com.lorrarex.shiquyingyu.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.net.Uri;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorrarex.shiquyingyu.QDMainActivity;
+import com.lorrarex.shiquyingyu.R;
+import com.lorrarex.shiquyingyu.TestServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper for the reading screens: reaching a book from the Read tab, the sounds played. */
+final class Books {
+    /** Every data source a media player was given, in order. */
+    static final List<DataSource> played = new ArrayList<>();
+
+    private Books() {
+    }
+
+    /** Every sound plays for the given time (ms) once started. */
+    static void soundsLast(int millis) {
+        played.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(millis, 0);
+        });
+    }
+
+    /** The data source of a raw resource, as SoundUtils plays it. */
+    static DataSource raw(int id) {
+        Context app = RuntimeEnvironment.getApplication();
+        return DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + id));
+    }
+
+    static DataSource url(String url) {
+        return DataSource.toDataSource(url);
+    }
+
+    /** Forgets the screens started so far. */
+    static void drain(Activity any) {
+        while (shadowOf(any).getNextStartedActivity() != null) {
+            // forgotten
+        }
+    }
+
+    /** The main screen, its Read tab loaded, taps the n-th recommended book: its level map. */
+    static LevelActivity open(int position) {
+        QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
+        ListView list = main.findViewById(R.id.recommend_lv);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        LevelActivity level = next(main, LevelActivity.class);
+        TextView title = level.findViewById(R.id.tv);
+        TestServer.await(() -> title.getText().length() > 0);
+        return level;
+    }
+
+    /** Opens the screen of the given type that the given one started last. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no " + type.getSimpleName());
+    }
+}
