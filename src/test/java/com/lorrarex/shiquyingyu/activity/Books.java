@@ -3,6 +3,7 @@ package com.lorrarex.shiquyingyu.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.Context;
 import android.net.Uri;
@@ -15,6 +16,8 @@ import com.lorrarex.shiquyingyu.TestServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,6 +68,24 @@ final class Books {
         TextView title = level.findViewById(R.id.tv);
         TestServer.await(() -> title.getText().length() > 0);
         return level;
+    }
+
+    /** The last dialog of the given type shown, or null. */
+    static <T extends Dialog> T shown(Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                found = type.cast(d);
+            }
+        }
+        return found;
+    }
+
+    /** Waits for a dialog of the given type. */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        TestServer.await(() -> shown(type) != null);
+        return shown(type);
     }
 
     /** Opens the screen of the given type that the given one started last. */

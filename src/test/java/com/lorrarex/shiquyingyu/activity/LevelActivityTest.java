@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.dialog.ClassAlertDialog;
+import com.lorrarex.shiquyingyu.dialog.OneChanceAlertDialog;
 
 import java.util.List;
 
@@ -53,5 +55,38 @@ public class LevelActivityTest {
         TestServer.await(() -> ServerState.likes(backend.server, PHONE, 101));
         level.findViewById(R.id.btn_like).performClick();
         TestServer.await(() -> !ServerState.likes(backend.server, PHONE, 101));
+    }
+
+    @Test
+    public void freeTrialOpensOneBookThenTheSecondShowsThePurchasePopups() {
+        backend.logIn(PHONE);
+
+        LevelActivity first = Books.open(0);
+        first.findViewById(R.id.read1).performClick();
+        OneChanceAlertDialog trial = Books.dialog(OneChanceAlertDialog.class);
+        trial.findViewById(R.id.get_class_btn).performClick();
+        Books.next(first, AudioActivity.class);
+
+        // back on the main screen the trial is spent; the next book is behind the purchase popups
+        LevelActivity second = Books.open(1);
+        assertEquals("My Family", ((TextView) second.findViewById(R.id.tv)).getText().toString());
+        Books.drain(second);
+        second.findViewById(R.id.read1).performClick();
+        TestServer.await(() -> Books.shown(ClassAlertDialog.class) != null);
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void expiredCourseShowsThePurchasePopups() {
+        ServerState.setCourseEndTime(backend.server, PHONE, "2020-01-01 00:00:00");
+        backend.logIn(PHONE);
+
+        LevelActivity level = Books.open(0);
+        Books.drain(level);
+        level.findViewById(R.id.read1).performClick();
+
+        TestServer.await(() -> Books.shown(ClassAlertDialog.class) != null);
+        assertNull(Books.shown(OneChanceAlertDialog.class));
+        assertNull(shadowOf(level).getNextStartedActivity());
     }
 }
