@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.bean.PBInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,15 +59,19 @@ final class Books {
         }
     }
 
-    /** The main screen, its Read tab loaded, taps the n-th recommended book: its level map. */
-    static LevelActivity open(int position) {
+    /** The main screen, its Read tab loaded, taps the recommended book of the given title: its level map. */
+    static LevelActivity open(String title) {
         QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.recommend_lv);
-        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > position);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        int position = 0;
+        while (!title.equals(((PBInfo) list.getAdapter().getItem(position)).getTitle())) {
+            position++;
+        }
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         LevelActivity level = next(main, LevelActivity.class);
-        TextView title = level.findViewById(R.id.tv);
-        TestServer.await(() -> title.getText().length() > 0);
+        TextView shown = level.findViewById(R.id.tv);
+        TestServer.await(() -> title.equals(shown.getText().toString()));
         return level;
     }
 
@@ -86,6 +91,24 @@ final class Books {
     static <T extends Dialog> T dialog(Class<T> type) {
         TestServer.await(() -> shown(type) != null);
         return shown(type);
+    }
+
+    /** Waits until the given screen starts one of the given type, and opens it. */
+    static <T extends Activity> T awaitNext(Activity from, Class<T> type) {
+        List<Intent> seen = new ArrayList<>();
+        TestServer.await(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                seen.add(intent);
+            }
+            return seen.stream().anyMatch(i -> i.getComponent().getClassName().equals(type.getName()));
+        });
+        for (Intent intent : seen) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        throw new AssertionError();
     }
 
     /** Opens the screen of the given type that the given one started last. */

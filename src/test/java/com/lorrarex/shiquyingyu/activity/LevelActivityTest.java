@@ -28,6 +28,7 @@ public class LevelActivityTest {
     public TestServer backend = new TestServer();
 
     private static final String PHONE = TestServer.SEED_PHONE;
+    private static final String CAT_AND_DOG = "Cat and Dog";
 
     @Test
     public void levelMapShowsTheBookByTheUsersLevelAndKeepsTheLike() {
@@ -35,9 +36,8 @@ public class LevelActivityTest {
         ServerState.setLevel(backend.server, PHONE, 101, 1);
         Books.soundsLast(1000);
 
-        LevelActivity level = Books.open(0);
+        LevelActivity level = Books.open(CAT_AND_DOG);
 
-        assertEquals("Cat and Dog", ((TextView) level.findViewById(R.id.tv)).getText().toString());
         assertEquals("4 words", ((TextView) level.findViewById(R.id.txt1_tv)).getText().toString());
         assertEquals("4 new words", ((TextView) level.findViewById(R.id.txt2_tv)).getText().toString());
         // the prompt of the stage to do next
@@ -61,15 +61,14 @@ public class LevelActivityTest {
     public void freeTrialOpensOneBookThenTheSecondShowsThePurchasePopups() {
         backend.logIn(PHONE);
 
-        LevelActivity first = Books.open(0);
+        LevelActivity first = Books.open(CAT_AND_DOG);
         first.findViewById(R.id.read1).performClick();
         OneChanceAlertDialog trial = Books.dialog(OneChanceAlertDialog.class);
         trial.findViewById(R.id.get_class_btn).performClick();
         Books.next(first, AudioActivity.class);
 
         // back on the main screen the trial is spent; the next book is behind the purchase popups
-        LevelActivity second = Books.open(1);
-        assertEquals("My Family", ((TextView) second.findViewById(R.id.tv)).getText().toString());
+        LevelActivity second = Books.open("My Family");
         Books.drain(second);
         second.findViewById(R.id.read1).performClick();
         TestServer.await(() -> Books.shown(ClassAlertDialog.class) != null);
@@ -81,7 +80,7 @@ public class LevelActivityTest {
         ServerState.setCourseEndTime(backend.server, PHONE, "2020-01-01 00:00:00");
         backend.logIn(PHONE);
 
-        LevelActivity level = Books.open(0);
+        LevelActivity level = Books.open(CAT_AND_DOG);
         Books.drain(level);
         level.findViewById(R.id.read1).performClick();
 
