@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -50,15 +48,13 @@ import com.lorrarex.shiquyingyu.bean.ArticleInfo;
 import com.lorrarex.shiquyingyu.bean.ForthLevelFirstBean;
 import com.lorrarex.shiquyingyu.bean.SentencesBean;
 import com.lorrarex.shiquyingyu.dialog.RecordingDialog;
-import com.lorrarex.shiquyingyu.manager.STConfig;
-import com.lorrarex.shiquyingyu.utils.MicCheckUtils;
 import com.lorrarex.shiquyingyu.utils.SQDeviceInfoUtil;
 import com.lorrarex.shiquyingyu.utils.SQViewUtils;
 import com.lorrarex.shiquyingyu.utils.strecoder.STRecordHelper;
+import com.lorrarex.shiquyingyu.utils.strecoder.STRecordSession;
 import com.lorrarex.shiquyingyu.utils.strecoder.STSentenceBean;
 import com.lorrarex.shiquyingyu.view.CustomToast;
 import com.lorrarex.shiquyingyu.xml.FlowLayout;
-import com.ralrato.SkEgnManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,10 +134,7 @@ public class RecordingSpeakActivity extends AppCompatActivity {
     private int[] pageCoins;
     private int currentCoins;
 
-    private boolean isRecording = false;
-    private boolean isOperationInProgress = false;
-    private CountDownTimer countDownTimer;
-    private final Handler handler = new Handler();
+    private STRecordSession session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,9 +172,10 @@ public class RecordingSpeakActivity extends AppCompatActivity {
             SQViewUtils.setViewSizeInDp(hornImage, 75, 75, this);
         }
 
+        session = new STRecordSession(this, TAG, STRecordHelper.SCENE_RECORDING, RECORD_SECONDS, recordIV, viewWave, tvSeconds, tvTip);
         backBtn.setOnClickListener(v -> backToLevel());
         hornImage.setOnClickListener(v -> {
-            if (isRecording || isOperationInProgress) {
+            if (session.isBusy()) {
                 return;
             }
             // After recording, the horn plays the child's own reading; before, the book's.
@@ -193,20 +187,20 @@ public class RecordingSpeakActivity extends AppCompatActivity {
             }
         });
         recordIV.setOnClickListener(v -> {
-            if (isRecording) {
-                stopRecord();
-            } else if (!isOperationInProgress) {
+            if (session.isRecording()) {
+                session.stop();
+            } else if (!session.isBusy()) {
                 UploadRecordActivityPermissionsDispatcher.startRecordWithPermissionCheck(this);
             }
         });
         previousImage.setOnClickListener(v -> {
-            if (currentPage > 0 && !isRecording && !isOperationInProgress) {
+            if (currentPage > 0 && !session.isBusy()) {
                 currentPage--;
                 initView(currentPage);
             }
         });
         nextImage.setOnClickListener(v -> {
-            if (isRecording || isOperationInProgress) {
+            if (session.isBusy()) {
                 return;
             }
             if (currentPage < totalPage - 1) {
@@ -387,98 +381,32 @@ public class RecordingSpeakActivity extends AppCompatActivity {
 
     @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void startRecord() {
-        if (isRecording || isOperationInProgress) {
-            return;
-        }
-        if (!MicCheckUtils.INSTANCE.validateMicAvailability()) {
-            STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_RECORDING, STRecordHelper.ST_MIC_UNAVAILABLE_CODE, "请检查麦克风是否被占用");
+        if (session.isBusy()) {
             return;
         }
         SoundUtils.getInstance().stop();
         Glide.with(this).load(R.drawable.horn).into(hornImage);
         final int page = currentPage;
-        try {
-            SkEgnManager.getInstance(this).startRecord("sent.eval", pageText(pageList.get(page)),
-                    recordFile(page).getAbsolutePath(), new SkEgnManager.OnRecordListener() {
-                        @Override
-                        public void onRecordStart() {
-                        }
+        if (session.start("sent.eval", pageText(pageList.get(page)), recordFile(page).getAbsolutePath(), page,
+                new STRecordSession.Listener() {
+                    @Override
+                    public void onScored(STSentenceBean.Result result, int score) {
+                        RecordingSpeakActivity.this.onScored(page, score);
+                    }
 
-                        @Override
-                        public void onVolume(int volume) {
-                            viewWave.setVolume(volume);
-                        }
-
-                        @Override
-                        public void onResult(String json) {
-                            onScored(page, json);
-                        }
-
-                        @Override
-                        public void onError(String msg) {
-                            onRecordFailed(STRecordHelper.ST_RECORD_START_FAIL_CODE, msg);
-                        }
-                    });
-        } catch (Exception e) {
-            STRecordHelper.logRecordError(TAG, STRecordHelper.ST_RECORD_START_EXCEPTION_CODE, "startRecord", e.getMessage(), e, currentPage, isRecording, isOperationInProgress, true);
-            STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_RECORDING, STRecordHelper.ST_RECORD_START_EXCEPTION_CODE, e.getMessage());
-            return;
+                    @Override
+                    public void onIdle() {
+                        recordIV.setText(pageScores[currentPage] >= 0 ? "重新录音" : "开始录音");
+                        tvTip.setText("点按钮，把这一页读出来");
+                    }
+                })) {
+            recordIV.setText("录完了");
+            tvTip.setText("正在录音，请大声读");
+            scoreText.setVisibility(View.INVISIBLE);
         }
-        isRecording = true;
-        recordIV.setText("录完了");
-        tvTip.setText("正在录音，请大声读");
-        scoreText.setVisibility(View.INVISIBLE);
-        viewWave.setVisibility(View.VISIBLE);
-        viewWave.startAnim();
-        tvSeconds.setVisibility(View.VISIBLE);
-        countDownTimer = new CountDownTimer(RECORD_SECONDS * 1000L, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvSeconds.setText((millisUntilFinished / 1000 + 1) + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                stopRecord();
-            }
-        }.start();
     }
 
-    private void stopRecord() {
-        if (!isRecording) {
-            return;
-        }
-        isRecording = false;
-        isOperationInProgress = true;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        viewWave.stopAnim();
-        viewWave.setVisibility(View.INVISIBLE);
-        tvSeconds.setVisibility(View.INVISIBLE);
-        recordIV.setEnabled(false);
-        tvTip.setText("正在打分…");
-        handler.postDelayed(() -> SkEgnManager.getInstance(QDApplication.getContext()).stopRecord(),
-                (long) (STConfig.INSTANCE.getDelay() * 1000));
-    }
-
-    private void onScored(int page, String json) {
-        isOperationInProgress = false;
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        recordIV.setEnabled(true);
-        STSentenceBean bean;
-        try {
-            bean = new Gson().fromJson(json, STSentenceBean.class);
-        } catch (Exception e) {
-            bean = null;
-        }
-        if (bean == null || bean.getResult() == null) {
-            onRecordFailed(STRecordHelper.ST_RECORD_START_FAIL_CODE, "评分结果无效");
-            return;
-        }
-        int score = SpeakingActivity.weightedScore(bean.getResult());
+    private void onScored(int page, int score) {
         pageScores[page] = score;
         recordIV.setText("重新录音");
         scoreText.setVisibility(View.VISIBLE);
@@ -536,25 +464,6 @@ public class RecordingSpeakActivity extends AppCompatActivity {
         });
     }
 
-    private void onRecordFailed(String code, String msg) {
-        STRecordHelper.logRecordError(TAG, code, "record", msg, null, currentPage, isRecording, isOperationInProgress, true);
-        isRecording = false;
-        isOperationInProgress = false;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        viewWave.stopAnim();
-        viewWave.setVisibility(View.INVISIBLE);
-        tvSeconds.setVisibility(View.INVISIBLE);
-        recordIV.setEnabled(true);
-        recordIV.setText(pageScores[currentPage] >= 0 ? "重新录音" : "开始录音");
-        tvTip.setText("点按钮，把这一页读出来");
-        STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_RECORDING, code, msg);
-    }
-
     private void backToLevel() {
         Intent intent = new Intent(this, LevelActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -577,18 +486,7 @@ public class RecordingSpeakActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         SoundUtils.getInstance().stop();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        handler.removeCallbacksAndMessages(null);
-        if (STRecordHelper.releaseOnLeave(this, TAG, currentPage, true, isRecording, isOperationInProgress,
-                viewWave, tvSeconds, null, null, null)) {
-            isRecording = false;
-            isOperationInProgress = false;
-            recordIV.setEnabled(true);
-            recordIV.setText(pageScores[currentPage] >= 0 ? "重新录音" : "开始录音");
-            tvTip.setText("点按钮，把这一页读出来");
-        }
+        session.release(currentPage);
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")

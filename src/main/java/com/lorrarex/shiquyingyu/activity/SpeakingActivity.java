@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,7 +35,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.lorrarex.shiquyingyu.QDApplication;
 import com.lorrarex.shiquyingyu.R;
@@ -45,15 +42,13 @@ import com.lorrarex.shiquyingyu.bean.Article;
 import com.lorrarex.shiquyingyu.bean.ArticleContentBean;
 import com.lorrarex.shiquyingyu.bean.ArticleInfo;
 import com.lorrarex.shiquyingyu.bean.SentencesBean;
-import com.lorrarex.shiquyingyu.manager.STConfig;
-import com.lorrarex.shiquyingyu.utils.MicCheckUtils;
 import com.lorrarex.shiquyingyu.utils.SQDeviceInfoUtil;
 import com.lorrarex.shiquyingyu.utils.SQViewUtils;
 import com.lorrarex.shiquyingyu.utils.strecoder.STRecordHelper;
+import com.lorrarex.shiquyingyu.utils.strecoder.STRecordSession;
 import com.lorrarex.shiquyingyu.utils.strecoder.STSentenceBean;
 import com.lorrarex.shiquyingyu.view.CustomToast;
 import com.lorrarex.shiquyingyu.xml.FlowLayout;
-import com.ralrato.SkEgnManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,13 +128,7 @@ public class SpeakingActivity extends AppCompatActivity {
     private int[] pageScores;
     private String[] pageRecords;
 
-    private boolean isRecording = false;
-    /**
-     * True between the end of a recording and the engine's answer.
-     */
-    private boolean isOperationInProgress = false;
-    private CountDownTimer countDownTimer;
-    private final Handler handler = new Handler();
+    private STRecordSession session;
     private long startTime;
 
     @Override
@@ -169,28 +158,29 @@ public class SpeakingActivity extends AppCompatActivity {
             SQViewUtils.setViewSizeInDp(hornImage, 75, 75, this);
         }
 
+        session = new STRecordSession(this, TAG, STRecordHelper.SCENE_SPEAKING, RECORD_SECONDS, recordIV, viewWave, tvSeconds, tvTip);
         backBtn.setOnClickListener(v -> backToLevel());
         hornImage.setOnClickListener(v -> {
-            if (!isRecording && !isOperationInProgress) {
+            if (!session.isBusy()) {
                 playPageAudio();
             }
         });
         hornYellowImage.setOnClickListener(v -> playOwnReading());
         recordIV.setOnClickListener(v -> {
-            if (isRecording) {
-                stopRecord();
-            } else if (!isOperationInProgress) {
+            if (session.isRecording()) {
+                session.stop();
+            } else if (!session.isBusy()) {
                 RecordActivityPermissionsDispatcher.startRecordWithPermissionCheck(this);
             }
         });
         previousImage.setOnClickListener(v -> {
-            if (currentPage > 0 && !isRecording && !isOperationInProgress) {
+            if (currentPage > 0 && !session.isBusy()) {
                 currentPage--;
                 initView(currentPage);
             }
         });
         nextImage.setOnClickListener(v -> {
-            if (isRecording || isOperationInProgress) {
+            if (session.isBusy()) {
                 return;
             }
             submitPage((System.currentTimeMillis() - startTime) / 1000);
@@ -256,7 +246,7 @@ public class SpeakingActivity extends AppCompatActivity {
 
     private void playOwnReading() {
         String path = pageRecords[currentPage];
-        if (path == null || isRecording || isOperationInProgress) {
+        if (path == null || session.isBusy()) {
             return;
         }
         Glide.with(this).load(R.drawable.horn).into(hornImage);
@@ -287,11 +277,7 @@ public class SpeakingActivity extends AppCompatActivity {
 
     @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void startRecord() {
-        if (isRecording || isOperationInProgress) {
-            return;
-        }
-        if (!MicCheckUtils.INSTANCE.validateMicAvailability()) {
-            STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_SPEAKING, STRecordHelper.ST_MIC_UNAVAILABLE_CODE, "请检查麦克风是否被占用");
+        if (session.isBusy()) {
             return;
         }
         SoundUtils.getInstance().stop();
@@ -300,92 +286,25 @@ public class SpeakingActivity extends AppCompatActivity {
         File dir = new File(getFilesDir(), "speaking");
         dir.mkdirs();
         final String path = new File(dir, article.getId() + "_" + page + ".wav").getAbsolutePath();
-        try {
-            SkEgnManager.getInstance(this).startRecord("sent.eval", pageText(pageList.get(page)), path, new SkEgnManager.OnRecordListener() {
-                @Override
-                public void onRecordStart() {
-                }
-
-                @Override
-                public void onVolume(int volume) {
-                    viewWave.setVolume(volume);
-                }
-
-                @Override
-                public void onResult(String json) {
-                    onScored(page, path, json);
-                }
-
-                @Override
-                public void onError(String msg) {
-                    onRecordFailed(STRecordHelper.ST_RECORD_START_FAIL_CODE, msg);
-                }
-            });
-        } catch (Exception e) {
-            STRecordHelper.logRecordError(TAG, STRecordHelper.ST_RECORD_START_EXCEPTION_CODE, "startRecord", e.getMessage(), e, currentPage, isRecording, isOperationInProgress, true);
-            STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_SPEAKING, STRecordHelper.ST_RECORD_START_EXCEPTION_CODE, e.getMessage());
-            return;
-        }
-        isRecording = true;
-        recordIV.setText("读完了");
-        tvTip.setText("请大声读出来");
-        viewWave.setVisibility(View.VISIBLE);
-        viewWave.startAnim();
-        tvSeconds.setVisibility(View.VISIBLE);
-        countDownTimer = new CountDownTimer(RECORD_SECONDS * 1000L, 1000) {
+        if (session.start("sent.eval", pageText(pageList.get(page)), path, page, new STRecordSession.Listener() {
             @Override
-            public void onTick(long millisUntilFinished) {
-                tvSeconds.setText((millisUntilFinished / 1000 + 1) + "s");
+            public void onScored(STSentenceBean.Result result, int score) {
+                SpeakingActivity.this.onScored(page, path, result, score);
             }
 
             @Override
-            public void onFinish() {
-                stopRecord();
+            public void onIdle() {
+                recordIV.setText("开始跟读");
+                tvTip.setText("先听一听，再点按钮读一读");
             }
-        }.start();
+        })) {
+            recordIV.setText("读完了");
+            tvTip.setText("请大声读出来");
+        }
     }
 
-    /**
-     * The engine keeps listening for STConfig.delay seconds after the tap, so the last word is
-     * not cut off, then scores.
-     */
-    private void stopRecord() {
-        if (!isRecording) {
-            return;
-        }
-        isRecording = false;
-        isOperationInProgress = true;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        viewWave.stopAnim();
-        viewWave.setVisibility(View.INVISIBLE);
-        tvSeconds.setVisibility(View.INVISIBLE);
-        recordIV.setEnabled(false);
-        tvTip.setText("正在打分…");
-        handler.postDelayed(() -> SkEgnManager.getInstance(QDApplication.getContext()).stopRecord(),
-                (long) (STConfig.INSTANCE.getDelay() * 1000));
-    }
-
-    private void onScored(int page, String path, String json) {
-        isOperationInProgress = false;
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        recordIV.setEnabled(true);
+    private void onScored(int page, String path, STSentenceBean.Result result, int score) {
         recordIV.setText("再读一次");
-        STSentenceBean bean;
-        try {
-            bean = new Gson().fromJson(json, STSentenceBean.class);
-        } catch (Exception e) {
-            bean = null;
-        }
-        if (bean == null || bean.getResult() == null) {
-            onRecordFailed(STRecordHelper.ST_RECORD_START_FAIL_CODE, "评分结果无效");
-            return;
-        }
-        STSentenceBean.Result result = bean.getResult();
-        int score = weightedScore(result);
         pageScores[page] = score;
         pageRecords[page] = path;
         if (page != currentPage) {
@@ -396,17 +315,6 @@ public class SpeakingActivity extends AppCompatActivity {
         tvTip.setText(score >= 60 ? "读得真棒！" : "再试一次吧");
         hornYellowImage.setVisibility(View.VISIBLE);
         colorWords(result.getWords());
-    }
-
-    /**
-     * Fluency, rhythm, integrity and pronunciation weighted by STConfig (sent by user/scoringSDK).
-     */
-    static int weightedScore(STSentenceBean.Result r) {
-        float score = r.getFluency() * STConfig.INSTANCE.getFluency()
-                + r.getRhythm() * STConfig.INSTANCE.getRhythm()
-                + r.getIntegrity() * STConfig.INSTANCE.getIntegrity()
-                + r.getPronunciation() * STConfig.INSTANCE.getPronunciation();
-        return Math.max(0, Math.min(100, Math.round(score)));
     }
 
     private void colorWords(List<STSentenceBean.Result.Word> words) {
@@ -425,25 +333,6 @@ public class SpeakingActivity extends AppCompatActivity {
             int overall = words.get(w++).getScores().getOverall();
             ((TextView) flowLayout.getChildAt(i)).setTextColor(Color.parseColor(overall >= 60 ? "#129B7C" : "#E53935"));
         }
-    }
-
-    private void onRecordFailed(String code, String msg) {
-        STRecordHelper.logRecordError(TAG, code, "record", msg, null, currentPage, isRecording, isOperationInProgress, true);
-        isRecording = false;
-        isOperationInProgress = false;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        viewWave.stopAnim();
-        viewWave.setVisibility(View.INVISIBLE);
-        tvSeconds.setVisibility(View.INVISIBLE);
-        recordIV.setEnabled(true);
-        recordIV.setText("开始跟读");
-        tvTip.setText("先听一听，再点按钮读一读");
-        STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_SPEAKING, code, msg);
     }
 
     /**
@@ -570,19 +459,7 @@ public class SpeakingActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         SoundUtils.getInstance().stop();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        handler.removeCallbacksAndMessages(null);
-        // An unfinished recording is dropped: the engine stops and the page can be read again.
-        if (STRecordHelper.releaseOnLeave(this, TAG, currentPage, true, isRecording, isOperationInProgress,
-                viewWave, tvSeconds, null, null, null)) {
-            isRecording = false;
-            isOperationInProgress = false;
-            recordIV.setEnabled(true);
-            recordIV.setText("开始跟读");
-            tvTip.setText("先听一听，再点按钮读一读");
-        }
+        session.release(currentPage);
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")

@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -36,7 +34,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.Gson;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.lorrarex.shiquyingyu.QDApplication;
 import com.lorrarex.shiquyingyu.R;
@@ -45,14 +42,12 @@ import com.lorrarex.shiquyingyu.bean.ArticleInfo;
 import com.lorrarex.shiquyingyu.bean.LearnWord;
 import com.lorrarex.shiquyingyu.bean.LearnWordBean;
 import com.lorrarex.shiquyingyu.bean.ThirdLevelThirdBean;
-import com.lorrarex.shiquyingyu.manager.STConfig;
-import com.lorrarex.shiquyingyu.utils.MicCheckUtils;
 import com.lorrarex.shiquyingyu.utils.SQDeviceInfoUtil;
 import com.lorrarex.shiquyingyu.utils.SQViewUtils;
 import com.lorrarex.shiquyingyu.utils.strecoder.STRecordHelper;
+import com.lorrarex.shiquyingyu.utils.strecoder.STRecordSession;
 import com.lorrarex.shiquyingyu.utils.strecoder.STSentenceBean;
 import com.lorrarex.shiquyingyu.view.CustomToast;
-import com.ralrato.SkEgnManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,10 +125,7 @@ public class WordSpeakingActivity extends AppCompatActivity {
     private int currentCoins;
     private long startTime;
 
-    private boolean isRecording = false;
-    private boolean isOperationInProgress = false;
-    private CountDownTimer countDownTimer;
-    private final Handler handler = new Handler();
+    private STRecordSession session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,9 +155,10 @@ public class WordSpeakingActivity extends AppCompatActivity {
             SQViewUtils.setViewSizeInDp(hornImage, 75, 75, this);
         }
 
+        session = new STRecordSession(this, TAG, STRecordHelper.SCENE_WORD, RECORD_SECONDS, recordIV, viewWave, tvSeconds, tvTip);
         backBtn.setOnClickListener(v -> backToLevel());
         hornImage.setOnClickListener(v -> {
-            if (!isRecording && !isOperationInProgress && !wordList.isEmpty()) {
+            if (!session.isBusy() && !wordList.isEmpty()) {
                 playWord();
             }
         });
@@ -173,20 +166,20 @@ public class WordSpeakingActivity extends AppCompatActivity {
             if (wordList.isEmpty()) {
                 return;
             }
-            if (isRecording) {
-                stopRecord();
-            } else if (!isOperationInProgress) {
+            if (session.isRecording()) {
+                session.stop();
+            } else if (!session.isBusy()) {
                 WordRecordActivityPermissionsDispatcher.startRecordWithPermissionCheck(this);
             }
         });
         previousImage.setOnClickListener(v -> {
-            if (currentPage > 0 && !isRecording && !isOperationInProgress) {
+            if (currentPage > 0 && !session.isBusy()) {
                 currentPage--;
                 initView(currentPage);
             }
         });
         nextImage.setOnClickListener(v -> {
-            if (isRecording || isOperationInProgress || wordList.isEmpty()) {
+            if (session.isBusy() || wordList.isEmpty()) {
                 return;
             }
             if (currentPage < wordList.size() - 1) {
@@ -273,11 +266,7 @@ public class WordSpeakingActivity extends AppCompatActivity {
 
     @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void startRecord() {
-        if (isRecording || isOperationInProgress) {
-            return;
-        }
-        if (!MicCheckUtils.INSTANCE.validateMicAvailability()) {
-            STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_WORD, STRecordHelper.ST_MIC_UNAVAILABLE_CODE, "请检查麦克风是否被占用");
+        if (session.isBusy()) {
             return;
         }
         SoundUtils.getInstance().stop();
@@ -286,88 +275,26 @@ public class WordSpeakingActivity extends AppCompatActivity {
         File dir = new File(getFilesDir(), "word");
         dir.mkdirs();
         String path = new File(dir, "word_" + wordList.get(page).getId() + ".wav").getAbsolutePath();
-        try {
-            SkEgnManager.getInstance(this).startRecord("word.eval", wordList.get(page).getWord(), path, new SkEgnManager.OnRecordListener() {
-                @Override
-                public void onRecordStart() {
-                }
-
-                @Override
-                public void onVolume(int volume) {
-                    viewWave.setVolume(volume);
-                }
-
-                @Override
-                public void onResult(String json) {
-                    onScored(page, json);
-                }
-
-                @Override
-                public void onError(String msg) {
-                    onRecordFailed(STRecordHelper.ST_RECORD_START_FAIL_CODE, msg);
-                }
-            });
-        } catch (Exception e) {
-            STRecordHelper.logRecordError(TAG, STRecordHelper.ST_RECORD_START_EXCEPTION_CODE, "startRecord", e.getMessage(), e, currentPage, isRecording, isOperationInProgress, true);
-            STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_WORD, STRecordHelper.ST_RECORD_START_EXCEPTION_CODE, e.getMessage());
-            return;
-        }
-        isRecording = true;
-        recordIV.setText("读完了");
-        tvTip.setText("请大声读出来");
-        scoreText.setVisibility(View.INVISIBLE);
-        viewWave.setVisibility(View.VISIBLE);
-        viewWave.startAnim();
-        tvSeconds.setVisibility(View.VISIBLE);
-        countDownTimer = new CountDownTimer(RECORD_SECONDS * 1000L, 1000) {
+        if (session.start("word.eval", wordList.get(page).getWord(), path, page, new STRecordSession.Listener() {
             @Override
-            public void onTick(long millisUntilFinished) {
-                tvSeconds.setText((millisUntilFinished / 1000 + 1) + "s");
+            public void onScored(STSentenceBean.Result result, int score) {
+                WordSpeakingActivity.this.onScored(page, score);
             }
 
             @Override
-            public void onFinish() {
-                stopRecord();
+            public void onIdle() {
+                recordIV.setText("开始跟读");
+                tvTip.setText("先听一听，再点按钮读一读");
             }
-        }.start();
+        })) {
+            recordIV.setText("读完了");
+            tvTip.setText("请大声读出来");
+            scoreText.setVisibility(View.INVISIBLE);
+        }
     }
 
-    private void stopRecord() {
-        if (!isRecording) {
-            return;
-        }
-        isRecording = false;
-        isOperationInProgress = true;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        viewWave.stopAnim();
-        viewWave.setVisibility(View.INVISIBLE);
-        tvSeconds.setVisibility(View.INVISIBLE);
-        recordIV.setEnabled(false);
-        tvTip.setText("正在打分…");
-        handler.postDelayed(() -> SkEgnManager.getInstance(QDApplication.getContext()).stopRecord(),
-                (long) (STConfig.INSTANCE.getDelay() * 1000));
-    }
-
-    private void onScored(int page, String json) {
-        isOperationInProgress = false;
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        recordIV.setEnabled(true);
+    private void onScored(int page, int score) {
         recordIV.setText("再读一次");
-        STSentenceBean bean;
-        try {
-            bean = new Gson().fromJson(json, STSentenceBean.class);
-        } catch (Exception e) {
-            bean = null;
-        }
-        if (bean == null || bean.getResult() == null) {
-            onRecordFailed(STRecordHelper.ST_RECORD_START_FAIL_CODE, "评分结果无效");
-            return;
-        }
-        int score = SpeakingActivity.weightedScore(bean.getResult());
         scoreText.setVisibility(View.VISIBLE);
         scoreText.setText(score + "分");
         if (score >= 60) {
@@ -438,25 +365,6 @@ public class WordSpeakingActivity extends AppCompatActivity {
         });
     }
 
-    private void onRecordFailed(String code, String msg) {
-        STRecordHelper.logRecordError(TAG, code, "record", msg, null, currentPage, isRecording, isOperationInProgress, true);
-        isRecording = false;
-        isOperationInProgress = false;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        viewWave.stopAnim();
-        viewWave.setVisibility(View.INVISIBLE);
-        tvSeconds.setVisibility(View.INVISIBLE);
-        recordIV.setEnabled(true);
-        recordIV.setText("开始跟读");
-        tvTip.setText("先听一听，再点按钮读一读");
-        STRecordHelper.showRecordErrorToast(this, STRecordHelper.SCENE_WORD, code, msg);
-    }
-
     /**
      * Part 4 (picture and word) is opened through PictureActivity with the running coin total.
      */
@@ -494,18 +402,7 @@ public class WordSpeakingActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         SoundUtils.getInstance().stop();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        handler.removeCallbacksAndMessages(null);
-        if (STRecordHelper.releaseOnLeave(this, TAG, currentPage, true, isRecording, isOperationInProgress,
-                viewWave, tvSeconds, null, null, null)) {
-            isRecording = false;
-            isOperationInProgress = false;
-            recordIV.setEnabled(true);
-            recordIV.setText("开始跟读");
-            tvTip.setText("先听一听，再点按钮读一读");
-        }
+        session.release(currentPage);
     }
 
     @SuppressLint("NeedOnRequestPermissionsResult")

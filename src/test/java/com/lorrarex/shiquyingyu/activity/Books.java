@@ -2,6 +2,7 @@ package com.lorrarex.shiquyingyu.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.lorrarex.shiquyingyu.bean.PBInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Test helper for the reading screens: reaching a book from the Read tab, the sounds played. */
 final class Books {
@@ -40,6 +43,44 @@ final class Books {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(millis, 0);
         });
+    }
+
+    /** Samples of voice the microphone still has to hear in this recording. */
+    private static int voiceLeft;
+    /** Seconds of voice the microphone hears after each start of a recording. */
+    static double voiceSeconds;
+
+    /** The child reads into the microphone: voiceSeconds of voice, then silence; the mic is allowed. */
+    static void speak(double seconds) {
+        voiceSeconds = seconds;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                int n = Math.min(size, voiceLeft);
+                for (int i = 0; i < n; i++) {
+                    data[offset + i] = (short) (i % 2 == 0 ? 3000 : -3000);
+                }
+                voiceLeft -= n;
+                return n;
+            }
+        });
+    }
+
+    /** Taps the record button, and again when the voice was heard; waits for the score shown. */
+    static String record(Activity screen) {
+        TextView score = screen.findViewById(R.id.score_text);
+        score.setText("");
+        voiceLeft = (int) (voiceSeconds * 16000);
+        screen.findViewById(R.id.record_iv).performClick();
+        ShadowLooper.idleMainLooper((long) (voiceSeconds * 1000) + 100, TimeUnit.MILLISECONDS);
+        screen.findViewById(R.id.record_iv).performClick();
+        TestServer.await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return score.getText().length() > 0;
+        });
+        return score.getText().toString();
     }
 
     /** The data source of a raw resource, as SoundUtils plays it. */

@@ -1,0 +1,87 @@
+package com.lorrarex.shiquyingyu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lorrarex.shiquyingyu.R;
+import com.lorrarex.shiquyingyu.TestServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.ServerState;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeakStageTest {
+    @Rule
+    public TestServer backend = new TestServer();
+
+    private static final String PHONE = TestServer.SEED_PHONE;
+
+    private SpeakingActivity openStage() {
+        ServerState.setCourseEndTime(backend.server, PHONE, "2099-01-01 00:00:00");
+        ServerState.setLevel(backend.server, PHONE, 101, 1);
+        backend.logIn(PHONE);
+        Books.soundsLast(1000);
+        LevelActivity level = Books.open("Cat and Dog");
+        Books.drain(level);
+        level.findViewById(R.id.read2).performClick();
+        return Books.next(level, SpeakingActivity.class);
+    }
+
+    @Test
+    public void readingEachPageAloudIsScoredThenLevelTwoIsCleared() {
+        SpeakingActivity speaking = openStage();
+
+        // "I have a cat": read in time it scores high, silence scores low
+        Books.speak(1.6);
+        assertEquals("98分", Books.record(speaking));
+        assertTrue(new File(speaking.getFilesDir(), "speaking/101_0.wav").length() > 1.6 * 32000);
+        Books.speak(0);
+        String silent = Books.record(speaking);
+        assertTrue(silent, Integer.parseInt(silent.replace("分", "")) < 60);
+        assertEquals("再试一次吧", ((TextView) speaking.findViewById(R.id.tv_tip)).getText().toString());
+
+        Books.speak(1.6);
+        speaking.findViewById(R.id.next_image).performClick();
+        Books.record(speaking);
+        speaking.findViewById(R.id.next_image).performClick();
+        Books.speak(2.4);
+        assertEquals("98分", Books.record(speaking));
+        speaking.findViewById(R.id.next_image).performClick();
+
+        // the pages are kept as a level-2 reading; the first clear gives 3 coins, then level 3
+        AudioCompleteActivity complete = Books.next(speaking, AudioCompleteActivity.class);
+        TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 3);
+        assertEquals(2, ServerState.readings(backend.server, PHONE).get(2)[3]);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        complete.findViewById(R.id.image_view).performClick();
+        Books.awaitNext(complete, PictureActivity.class);
+        assertEquals(2, ServerState.level(backend.server, PHONE, 101));
+    }
+
+    @Test
+    public void refusingTheMicrophoneGetsTheAppsAnswer() {
+        SpeakingActivity speaking = openStage();
+
+        speaking.findViewById(R.id.record_iv).performClick();
+        AlertDialog why = Books.dialog(AlertDialog.class);
+        why.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("无法获得权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始跟读", ((TextView) speaking.findViewById(R.id.record_iv)).getText().toString());
+    }
+}
