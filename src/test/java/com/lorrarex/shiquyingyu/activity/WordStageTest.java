@@ -1,0 +1,148 @@
+package com.lorrarex.shiquyingyu.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.lorrarex.shiquyingyu.R;
+import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.bean.LearnWord;
+import com.lorrarex.shiquyingyu.dialog.NoNewWordAlertDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.ServerState;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordStageTest {
+    @Rule
+    public TestServer backend = new TestServer();
+
+    private static final String PHONE = TestServer.SEED_PHONE;
+    private static final int[] PICTURES = {R.id.first_img, R.id.second_img, R.id.third_img, R.id.fourth_img};
+    private static final int[] WORDS = {R.id.first_answer, R.id.second_answer, R.id.third_answer};
+
+    private LevelActivity openBook() {
+        ServerState.setCourseEndTime(backend.server, PHONE, "2099-01-01 00:00:00");
+        ServerState.setLevel(backend.server, PHONE, 101, 2);
+        backend.logIn(PHONE);
+        Books.soundsLast(1000);
+        LevelActivity level = Books.open("Cat and Dog");
+        Books.drain(level);
+        level.findViewById(R.id.read3).performClick();
+        return level;
+    }
+
+    @Test
+    public void theFourWordGamesTeachTheNewWordsWithTheirCoins() {
+        LevelActivity level = openBook();
+
+        // hear a word, pick its picture: 3 coins, or 2 after a wrong pick
+        ListenSelectPictureActivity pictures = Books.awaitNext(intro(level), ListenSelectPictureActivity.class);
+        TextView gold = pictures.findViewById(R.id.gold_num_text);
+        TestServer.await(() -> ReflectionHelpers.getField(pictures, "learnWord") != null);
+        for (int page = 0; page < 4; page++) {
+            int right = rightChoice(pictures);
+            if (page == 1) {
+                pictures.findViewById(PICTURES[(right + 1) % 4]).performClick();
+            }
+            pictures.findViewById(PICTURES[right]).performClick();
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("11", gold.getText().toString());
+
+        // hear a word, pick it among three
+        PlaySelectWordActivity words = Books.awaitNext(intro(pictures), PlaySelectWordActivity.class);
+        TestServer.await(() -> ReflectionHelpers.getField(words, "learnWord") != null);
+        for (int page = 0; page < 4; page++) {
+            String word = ((LearnWord) ReflectionHelpers.getField(words, "learnWord")).getWord();
+            // the word is heard, not shown
+            assertEquals(Books.url("https://static.example/words/" + word + ".wav"), Books.played.get(Books.played.size() - 1));
+            tap(words, word);
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        }
+
+        // say the word: scored, 3 coins for a good reading
+        WordSpeakingActivity speaking = Books.awaitNext(intro(words), WordSpeakingActivity.class);
+        Books.speak(0.4);
+        for (int page = 0; page < 4; page++) {
+            TestServer.await(() -> ((TextView) speaking.findViewById(R.id.word_text)).getText().length() > 0);
+            assertEquals("98分", Books.record(speaking));
+            speaking.findViewById(R.id.next_image).performClick();
+        }
+        TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 35);
+
+        // see the picture, pick the word: learnt
+        PictureAndWordActivity last = Books.awaitNext(intro(speaking), PictureAndWordActivity.class);
+        TestServer.await(() -> ReflectionHelpers.getField(last, "learnWord") != null);
+        for (int page = 0; page < 4; page++) {
+            tap(last, ((LearnWord) ReflectionHelpers.getField(last, "learnWord")).getWord());
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        }
+        TextView lastGold = last.findViewById(R.id.gold_num_text);
+        TestServer.await(() -> "47".equals(lastGold.getText().toString()));
+        // the last word's clip ends: today's words and coins
+        shadowOf((VideoView) last.findViewById(R.id.video_player)).getOnCompletionListener().onCompletion(null);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        TodayWordsActivity today = Books.awaitNext(last, TodayWordsActivity.class);
+        assertEquals("cat  猫\ndog  狗\nrun  跑\nsit  坐\n", ((TextView) today.findViewById(R.id.word_text)).getText().toString());
+        assertEquals("47", ((TextView) today.findViewById(R.id.gold_num_text)).getText().toString());
+        assertEquals(47, ServerState.coins(backend.server, PHONE));
+        assertEquals(Set.of(1, 2, 3, 4), ServerState.knownWords(backend.server, PHONE));
+
+        today.findViewById(R.id.btn_back).performClick();
+        TestServer.await(() -> ServerState.level(backend.server, PHONE, 101) == 3);
+    }
+
+    @Test
+    public void aBookWithNoNewWordsClearsLevelThree() {
+        ServerState.know(backend.server, PHONE, 1, 2, 3, 4);
+        LevelActivity level = openBook();
+
+        Books.dialog(NoNewWordAlertDialog.class).findViewById(R.id.ok_image).performClick();
+
+        TestServer.await(() -> ServerState.level(backend.server, PHONE, 101) == 3);
+    }
+
+    /** The sub-stage's intro (PictureActivity) plays its sound, then goes on. */
+    private static PictureActivity intro(Activity from) {
+        PictureActivity intro = Books.awaitNext(from, PictureActivity.class);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        return intro;
+    }
+
+    private static int rightChoice(Activity screen) {
+        String word = ((LearnWord) ReflectionHelpers.getField(screen, "learnWord")).getWord();
+        List<LearnWord> shown = ReflectionHelpers.getField(screen, "allWordList");
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).getWord().equals(word)) {
+                return i;
+            }
+        }
+        throw new AssertionError(word + " not shown");
+    }
+
+    private static void tap(Activity screen, String word) {
+        for (int id : WORDS) {
+            TextView button = screen.findViewById(id);
+            if (button.getText().toString().equals(word)) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(word + " not offered");
+    }
+}
