@@ -14,7 +14,13 @@ import android.widget.TextView;
 import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.bean.ArticleInfo;
+import com.lorrarex.shiquyingyu.bean.LearnWord;
+import com.lorrarex.shiquyingyu.bean.LearnWordBean;
 import com.lorrarex.shiquyingyu.bean.PBInfo;
+import com.alibaba.fastjson.JSON;
+
+import cn.drarolix.common.sp.SPManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +30,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -81,6 +92,33 @@ final class Books {
             return score.getText().length() > 0;
         });
         return score.getText().toString();
+    }
+
+    /** What the server answers the logged-in user on a GET of an API path (its data). */
+    static String get(TestServer backend, String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.server.url() + "api/english/" + path).openConnection();
+            c.setRequestProperty("Cookie", "sid=" + SPManager.getSessionId(RuntimeEnvironment.getApplication()));
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("data");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The book as article/level gives it (the "data" the stage screens are started with). */
+    static ArticleInfo article(TestServer backend, int id) {
+        return JSON.parseObject(get(backend, "article/level?articleId=" + id), ArticleInfo.class);
+    }
+
+    /** The book's new words as wordTest/read gives them. */
+    static ArrayList<LearnWord> newWords(TestServer backend, int id) {
+        ArrayList<LearnWord> words = new ArrayList<>();
+        for (LearnWordBean bean : JSON.parseArray(get(backend, "wordTest/read?articleId=" + id), LearnWordBean.class)) {
+            words.add(bean.getWord().get(0));
+        }
+        return words;
     }
 
     /** The data source of a raw resource, as SoundUtils plays it. */
