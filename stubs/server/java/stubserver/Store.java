@@ -61,7 +61,7 @@ class Store {
         final Map<Integer, Integer> pageCoins = new TreeMap<>();
     }
 
-    /** One finished reading of a book. */
+    /** A page of a book read (read/turnPage); the last page of a reading carries the stars it earned. */
     static class Reading {
         int articleId;
         long time;

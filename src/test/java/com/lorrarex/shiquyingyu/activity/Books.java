@@ -21,6 +21,7 @@ import com.lorrarex.shiquyingyu.bean.PBInfo;
 import com.alibaba.fastjson.JSON;
 
 import cn.drarolix.common.sp.SPManager;
+import stubserver.ServerState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +58,7 @@ final class Books {
     }
 
     /** Samples of voice the microphone still has to hear in this recording. */
-    private static int voiceLeft;
+    private static volatile int voiceLeft;
     /** Seconds of voice the microphone hears after each start of a recording. */
     static double voiceSeconds;
 
@@ -86,6 +87,8 @@ final class Books {
         voiceLeft = (int) (voiceSeconds * 16000);
         screen.findViewById(R.id.record_iv).performClick();
         ShadowLooper.idleMainLooper((long) (voiceSeconds * 1000) + 100, TimeUnit.MILLISECONDS);
+        // the engine has heard all of it
+        TestServer.await(() -> voiceLeft == 0);
         screen.findViewById(R.id.record_iv).performClick();
         TestServer.await(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -152,6 +155,21 @@ final class Books {
         TextView shown = level.findViewById(R.id.tv);
         TestServer.await(() -> title.equals(shown.getText().toString()));
         return level;
+    }
+
+    /**
+     * The seed reader with a valid course and "Cat and Dog" cleared up to the given level taps the
+     * stage after it on the level map; the map is returned.
+     */
+    static LevelActivity tapStage(TestServer backend, int level) {
+        ServerState.setCourseEndTime(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
+        ServerState.setLevel(backend.server, TestServer.SEED_PHONE, 101, level);
+        backend.logIn(TestServer.SEED_PHONE);
+        soundsLast(1000);
+        LevelActivity map = open("Cat and Dog");
+        drain(map);
+        map.findViewById(new int[]{R.id.read1, R.id.read2, R.id.read3, R.id.read4}[level]).performClick();
+        return map;
     }
 
     /** The last dialog of the given type shown, or null. */

@@ -31,14 +31,7 @@ public class RecordStageTest {
 
     @Test
     public void recordingEveryPagePublishesTheWorkWithItsAudioAndScores() {
-        ServerState.setCourseEndTime(backend.server, PHONE, "2099-01-01 00:00:00");
-        ServerState.setLevel(backend.server, PHONE, 101, 3);
-        backend.logIn(PHONE);
-        Books.soundsLast(1000);
-        LevelActivity level = Books.open("Cat and Dog");
-        Books.drain(level);
-        level.findViewById(R.id.read4).performClick();
-        RecordingSpeakActivity recording = Books.next(level, RecordingSpeakActivity.class);
+        RecordingSpeakActivity recording = Books.next(Books.tapStage(backend, 3), RecordingSpeakActivity.class);
         TextView gold = recording.findViewById(R.id.gold_num_text);
 
         // a page read well earns 3 coins

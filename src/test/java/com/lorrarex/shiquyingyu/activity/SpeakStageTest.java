@@ -31,14 +31,7 @@ public class SpeakStageTest {
     private static final String PHONE = TestServer.SEED_PHONE;
 
     private SpeakingActivity openStage() {
-        ServerState.setCourseEndTime(backend.server, PHONE, "2099-01-01 00:00:00");
-        ServerState.setLevel(backend.server, PHONE, 101, 1);
-        backend.logIn(PHONE);
-        Books.soundsLast(1000);
-        LevelActivity level = Books.open("Cat and Dog");
-        Books.drain(level);
-        level.findViewById(R.id.read2).performClick();
-        return Books.next(level, SpeakingActivity.class);
+        return Books.next(Books.tapStage(backend, 1), SpeakingActivity.class);
     }
 
     @Test

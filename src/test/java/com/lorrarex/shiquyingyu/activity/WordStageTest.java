@@ -35,20 +35,9 @@ public class WordStageTest {
     private static final int[] PICTURES = {R.id.first_img, R.id.second_img, R.id.third_img, R.id.fourth_img};
     private static final int[] WORDS = {R.id.first_answer, R.id.second_answer, R.id.third_answer};
 
-    private LevelActivity openBook() {
-        ServerState.setCourseEndTime(backend.server, PHONE, "2099-01-01 00:00:00");
-        ServerState.setLevel(backend.server, PHONE, 101, 2);
-        backend.logIn(PHONE);
-        Books.soundsLast(1000);
-        LevelActivity level = Books.open("Cat and Dog");
-        Books.drain(level);
-        level.findViewById(R.id.read3).performClick();
-        return level;
-    }
-
     @Test
     public void theFourWordGamesTeachTheNewWordsWithTheirCoins() {
-        LevelActivity level = openBook();
+        LevelActivity level = Books.tapStage(backend, 2);
 
         // hear a word, pick its picture: 3 coins, or 2 after a wrong pick
         ListenSelectPictureActivity pictures = Books.awaitNext(intro(level), ListenSelectPictureActivity.class);
@@ -110,7 +99,7 @@ public class WordStageTest {
     @Test
     public void aBookWithNoNewWordsClearsLevelThree() {
         ServerState.know(backend.server, PHONE, 1, 2, 3, 4);
-        LevelActivity level = openBook();
+        LevelActivity level = Books.tapStage(backend, 2);
 
         Books.dialog(NoNewWordAlertDialog.class).findViewById(R.id.ok_image).performClick();
 
