@@ -366,19 +366,6 @@ public class RecordingSpeakActivity extends AppCompatActivity {
         });
     }
 
-    private String pageText(ArticleContentBean bean) {
-        StringBuilder text = new StringBuilder();
-        for (SentencesBean sentence : bean.getSentences()) {
-            if (sentence.getId() != -1) {
-                if (text.length() > 0) {
-                    text.append(' ');
-                }
-                text.append(sentence.getWord().trim());
-            }
-        }
-        return text.toString();
-    }
-
     @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void startRecord() {
         if (session.isBusy()) {
@@ -387,7 +374,7 @@ public class RecordingSpeakActivity extends AppCompatActivity {
         SoundUtils.getInstance().stop();
         Glide.with(this).load(R.drawable.horn).into(hornImage);
         final int page = currentPage;
-        if (session.start("sent.eval", pageText(pageList.get(page)), recordFile(page).getAbsolutePath(), page,
+        if (session.start("sent.eval", STRecordSession.pageText(pageList.get(page)), recordFile(page).getAbsolutePath(), page,
                 new STRecordSession.Listener() {
                     @Override
                     public void onScored(STSentenceBean.Result result, int score) {

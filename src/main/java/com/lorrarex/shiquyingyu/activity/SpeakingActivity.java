@@ -258,23 +258,6 @@ public class SpeakingActivity extends AppCompatActivity {
         });
     }
 
-    /**
-     * The page's words, in order, without the punctuation entries (id -1). The engine answers one
-     * word score per word of this text.
-     */
-    private String pageText(ArticleContentBean bean) {
-        StringBuilder text = new StringBuilder();
-        for (SentencesBean sentence : bean.getSentences()) {
-            if (sentence.getId() != -1) {
-                if (text.length() > 0) {
-                    text.append(' ');
-                }
-                text.append(sentence.getWord().trim());
-            }
-        }
-        return text.toString();
-    }
-
     @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void startRecord() {
         if (session.isBusy()) {
@@ -286,7 +269,7 @@ public class SpeakingActivity extends AppCompatActivity {
         File dir = new File(getFilesDir(), "speaking");
         dir.mkdirs();
         final String path = new File(dir, article.getId() + "_" + page + ".wav").getAbsolutePath();
-        if (session.start("sent.eval", pageText(pageList.get(page)), path, page, new STRecordSession.Listener() {
+        if (session.start("sent.eval", STRecordSession.pageText(pageList.get(page)), path, page, new STRecordSession.Listener() {
             @Override
             public void onScored(STSentenceBean.Result result, int score) {
                 SpeakingActivity.this.onScored(page, path, result, score);

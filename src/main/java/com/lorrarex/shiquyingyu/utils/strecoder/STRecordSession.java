@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lorrarex.shiquyingyu.bean.ArticleContentBean;
+import com.lorrarex.shiquyingyu.bean.SentencesBean;
 import com.lorrarex.shiquyingyu.QDApplication;
 import com.lorrarex.shiquyingyu.manager.STConfig;
 import com.lorrarex.shiquyingyu.utils.MicCheckUtils;
@@ -163,6 +165,23 @@ public class STRecordSession {
             return;
         }
         listener.onScored(bean.getResult(), weightedScore(bean.getResult()));
+    }
+
+    /**
+     * The page's words, in order, without the punctuation entries (id -1): the reference text of a
+     * page. The engine answers one word score per word of this text.
+     */
+    public static String pageText(ArticleContentBean bean) {
+        StringBuilder text = new StringBuilder();
+        for (SentencesBean sentence : bean.getSentences()) {
+            if (sentence.getId() != -1) {
+                if (text.length() > 0) {
+                    text.append(' ');
+                }
+                text.append(sentence.getWord().trim());
+            }
+        }
+        return text.toString();
     }
 
     /**
