@@ -34,6 +34,13 @@ public final class ServerState {
         }
     }
 
+    /** Coins a word already earned in a sub-stage (1..4) of level 3. */
+    public static void wordCoins(BackendServer server, String phone, int articleId, int child, int wordId, int coins) {
+        synchronized (server.store) {
+            user(server, phone).book(articleId).wordCoins.computeIfAbsent(child, c -> new java.util.TreeMap<>()).put(wordId, coins);
+        }
+    }
+
     public static int level(BackendServer server, String phone, int articleId) {
         synchronized (server.store) {
             return user(server, phone).book(articleId).level;

@@ -416,17 +416,13 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
         // coins are only awarded when this word has no better earlier result
         boolean canUpdateCoins = true;
         if (thirdLevelThirdBeans.size()!=0){
-            canUpdateCoins = false;
             for (ThirdLevelThirdBean thirdLevelThirdBean : thirdLevelThirdBeans){
                 if (thirdLevelThirdBean.getWordId()==learnWord.getId()) {
                     // Strictly greater, and the award is the whole new score, not the difference.
                     // For example, an earlier 2 and now 3 adds 3 coins; an earlier 3 and now 3
-                    // adds nothing. If the history is non-empty but holds no entry for this word,
-                    // nothing is awarded.
-                    if (learnWordCoins > thirdLevelThirdBean.getWordCoinNum()){
-                        canUpdateCoins = true;
-                        break;
-                    }
+                    // adds nothing. A word with no earlier result is awarded.
+                    canUpdateCoins = learnWordCoins > thirdLevelThirdBean.getWordCoinNum();
+                    break;
                 }
             }
         }

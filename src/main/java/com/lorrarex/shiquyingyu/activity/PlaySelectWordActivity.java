@@ -498,9 +498,12 @@ public class PlaySelectWordActivity extends AppCompatActivity {
         boolean add = false;
         //将数据传给后台,需要先判断，把已经发放金币的单词剔除出去
         if(thirdLevelThirdBeans.size()!=0){
+            // a word with no earlier result is awarded
+            add = errorNum < 3;
             for (ThirdLevelThirdBean thirdLevelThirdBean : thirdLevelThirdBeans) {
                 // 只看第一个匹配当前单词的记录
                 if(thirdLevelThirdBean.getWordId() ==learnWord.getId()){
+                    add = false;
                     // Coins are granted only when the new reward beats what was already recorded,
                     // and the full new amount is added, not the difference. For example, with 1
                     // recorded and 0 errors, 3 is added.

@@ -97,6 +97,24 @@ public class WordStageTest {
     }
 
     @Test
+    public void aWordPaysOnlyAboveTheCoinsItEarnedBefore() {
+        ServerState.wordCoins(backend.server, PHONE, 101, 1, 1, 3);
+        ListenSelectPictureActivity pictures = Books.awaitNext(intro(Books.tapStage(backend, 2)), ListenSelectPictureActivity.class);
+        TextView gold = pictures.findViewById(R.id.gold_num_text);
+        TestServer.await(() -> ReflectionHelpers.getField(pictures, "learnWord") != null);
+
+        // "cat" earned 3 before: nothing more; "dog" earned none: 2 after one wrong pick
+        pictures.findViewById(PICTURES[rightChoice(pictures)]).performClick();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertEquals("0", gold.getText().toString());
+        int right = rightChoice(pictures);
+        pictures.findViewById(PICTURES[(right + 1) % 4]).performClick();
+        pictures.findViewById(PICTURES[right]).performClick();
+        assertEquals("2", gold.getText().toString());
+        TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 2);
+    }
+
+    @Test
     public void aBookWithNoNewWordsClearsLevelThree() {
         ServerState.know(backend.server, PHONE, 1, 2, 3, 4);
         LevelActivity level = Books.tapStage(backend, 2);
