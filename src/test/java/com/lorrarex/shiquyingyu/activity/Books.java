@@ -39,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Test helper for the reading screens: reaching a book from the Read tab, the sounds played. */
 final class Books {
@@ -188,6 +189,14 @@ final class Books {
     static <T extends Dialog> T dialog(Class<T> type) {
         TestServer.await(() -> shown(type) != null);
         return shown(type);
+    }
+
+    /** Waits for the condition while the sounds play on (the clock moves 100 ms a round). */
+    static void awaitPlaying(BooleanSupplier condition) {
+        TestServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits until the given screen starts one of the given type, and opens it. */

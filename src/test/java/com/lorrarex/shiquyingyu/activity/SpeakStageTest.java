@@ -57,7 +57,8 @@ public class SpeakStageTest {
 
         // the pages are kept as a level-2 reading; the first clear gives 3 coins, then level 3
         AudioCompleteActivity complete = Books.next(speaking, AudioCompleteActivity.class);
-        TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 3);
+        // after the coin sound
+        Books.awaitPlaying(() -> ServerState.coins(backend.server, PHONE) == 3);
         assertEquals(2, ServerState.readings(backend.server, PHONE).get(2)[3]);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         complete.findViewById(R.id.image_view).performClick();
