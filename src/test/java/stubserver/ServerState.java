@@ -16,65 +16,65 @@ public final class ServerState {
     }
 
     // reading a book (BookRoutes)
-    private static Store.User user(BackendServer server, String phone) {
+    private static Store.User reader(BackendServer server, String phone) {
         return server.store.usersByPhone.get(phone);
     }
 
     /** A bought course that ends at the given time (yyyy-MM-dd HH:mm:ss). */
     public static void setCourseEndTime(BackendServer server, String phone, String endTime) {
         synchronized (server.store) {
-            user(server, phone).courseEndTime = endTime;
+            reader(server, phone).courseEndTime = endTime;
         }
     }
 
     /** The user has cleared the book's stages up to the given level. */
     public static void setLevel(BackendServer server, String phone, int articleId, int level) {
         synchronized (server.store) {
-            user(server, phone).book(articleId).level = level;
+            reader(server, phone).book(articleId).level = level;
         }
     }
 
     /** Coins a word already earned in a sub-stage (1..4) of level 3. */
     public static void wordCoins(BackendServer server, String phone, int articleId, int child, int wordId, int coins) {
         synchronized (server.store) {
-            user(server, phone).book(articleId).wordCoins.computeIfAbsent(child, c -> new java.util.TreeMap<>()).put(wordId, coins);
+            reader(server, phone).book(articleId).wordCoins.computeIfAbsent(child, c -> new java.util.TreeMap<>()).put(wordId, coins);
         }
     }
 
     public static int level(BackendServer server, String phone, int articleId) {
         synchronized (server.store) {
-            return user(server, phone).book(articleId).level;
+            return reader(server, phone).book(articleId).level;
         }
     }
 
     public static int coins(BackendServer server, String phone) {
         synchronized (server.store) {
-            return user(server, phone).coin;
+            return reader(server, phone).coin;
         }
     }
 
     public static boolean likes(BackendServer server, String phone, int articleId) {
         synchronized (server.store) {
-            return user(server, phone).likedBooks.contains(articleId);
+            return reader(server, phone).likedBooks.contains(articleId);
         }
     }
 
     /** The user knows the given words already (a vocabulary test or earlier reading). */
     public static void know(BackendServer server, String phone, Integer... wordIds) {
         synchronized (server.store) {
-            java.util.Collections.addAll(user(server, phone).knownWords, wordIds);
+            java.util.Collections.addAll(reader(server, phone).knownWords, wordIds);
         }
     }
 
     public static java.util.Set<Integer> knownWords(BackendServer server, String phone) {
         synchronized (server.store) {
-            return new java.util.TreeSet<>(user(server, phone).knownWords);
+            return new java.util.TreeSet<>(reader(server, phone).knownWords);
         }
     }
 
     public static java.util.Set<Integer> missedWords(BackendServer server, String phone) {
         synchronized (server.store) {
-            return new java.util.TreeSet<>(user(server, phone).missedWords);
+            return new java.util.TreeSet<>(reader(server, phone).missedWords);
         }
     }
 
@@ -82,7 +82,7 @@ public final class ServerState {
     public static java.util.List<int[]> readings(BackendServer server, String phone) {
         synchronized (server.store) {
             java.util.List<int[]> list = new java.util.ArrayList<>();
-            for (Store.Reading r : user(server, phone).readings) {
+            for (Store.Reading r : reader(server, phone).readings) {
                 list.add(new int[]{r.articleId, r.seconds, r.words, r.stars});
             }
             return list;
@@ -94,7 +94,7 @@ public final class ServerState {
         synchronized (server.store) {
             java.util.List<java.util.Map<String, Object>> list = new java.util.ArrayList<>();
             for (Store.Recording r : server.store.recordings) {
-                if (r.userId == user(server, phone).id && r.articleId == articleId) {
+                if (r.userId == reader(server, phone).id && r.articleId == articleId) {
                     java.util.List<byte[]> sounds = new java.util.ArrayList<>();
                     for (String url : r.sounds) {
                         sounds.add(server.store.uploads.get(url.replace("https://static.example", "")));

@@ -186,7 +186,7 @@ class BookRoutes {
                 scores.add(parse(s));
             }
             if (book == null || files.isEmpty() || files.size() != scores.size()
-                    || files.size() != book.getJSONArray("pages").size() || scores.contains(-1)) {
+                    || files.size() != list(book, "pages").size() || scores.contains(-1)) {
                 return fail("录音不完整");
             }
             Store.Recording r = new Store.Recording();
@@ -228,7 +228,7 @@ class BookRoutes {
     /** The article as the level map and the stages read it: the book, its pages and its questions. */
     static JSONObject article(Store store, JSONObject book, Store.User user) {
         JSONArray pages = new JSONArray();
-        for (JSONObject page : book.getJSONArray("pages").toJavaList(JSONObject.class)) {
+        for (JSONObject page : list(book, "pages")) {
             JSONObject p = (JSONObject) page.clone();
             JSONArray sentences = new JSONArray();
             for (JSONObject s : page.getJSONArray("sentences").toJavaList(JSONObject.class)) {
@@ -239,7 +239,7 @@ class BookRoutes {
         }
         JSONObject content = new JSONObject();
         content.put("content", pages);
-        content.put("questions", book.getJSONArray("questions"));
+        content.put("questions", list(book, "questions"));
         JSONObject article = HomeRoutes.bookInfo(book, user);
         article.put("articleContent", List.of(content));
         return article;
@@ -264,6 +264,12 @@ class BookRoutes {
             }
         }
         return out;
+    }
+
+    /** A list of the book's (a book added without pages or questions has none). */
+    static List<JSONObject> list(JSONObject book, String key) {
+        JSONArray array = book.getJSONArray(key);
+        return array == null ? new ArrayList<>() : array.toJavaList(JSONObject.class);
     }
 
     /** The coins given so far in a book, or null when none were. */
