@@ -87,5 +87,6 @@ class Routes {
         HomeRoutes.register(server);
         BuyRoutes.register(server);
         ReadRoutes.register(server);
+        BookRoutes.register(server);
     }
 }

@@ -9,9 +9,11 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 class Store {
     static class User {
@@ -50,6 +52,15 @@ class Store {
         final List<VoiceMessage> voiceMessages = new ArrayList<>();
         final List<JSONObject> recommendClicks = new ArrayList<>();
         final List<JSONObject> eventPoints = new ArrayList<>();
+        // reading a book (BookRoutes): per book the level reached and the coins given, the liked books
+        // (latest last), the words the user missed in the word games
+        final Map<Integer, BookProgress> books = new HashMap<>();
+        final Set<Integer> likedBooks = new LinkedHashSet<>();
+        final Set<Integer> missedWords = new LinkedHashSet<>();
+
+        BookProgress book(int articleId) {
+            return books.computeIfAbsent(articleId, id -> new BookProgress());
+        }
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -79,7 +90,19 @@ class Store {
         boolean read;
     }
 
-    /** One finished reading of a book. */
+    /** A user's progress in one book: the level cleared (0..4) and the coins each stage gave. */
+    static class BookProgress {
+        int level;
+        /** Coins of the first clear of levels 1 and 2 (null until given). */
+        Integer level1Coins;
+        Integer level2Coins;
+        /** Level 3: per sub-stage (1..4) the best coins of each word id. */
+        final Map<Integer, Map<Integer, Integer>> wordCoins = new TreeMap<>();
+        /** Level 4: the best coins of each page (1-based). */
+        final Map<Integer, Integer> pageCoins = new TreeMap<>();
+    }
+
+    /** A page of a book read (read/turnPage); the last page of a reading carries the stars it earned. */
     static class Reading {
         int articleId;
         long time;
@@ -95,6 +118,12 @@ class Store {
         int articleId;
         long createTime;
         final Set<Integer> praisedBy = new HashSet<>();
+        // reading a book (BookRoutes): the uploaded audio of each page (URLs the server serves), the
+        // page scores and their average
+        String format;
+        final List<String> sounds = new ArrayList<>();
+        final List<Integer> scores = new ArrayList<>();
+        int score;
     }
 
     static class Sms {
@@ -116,6 +145,8 @@ class Store {
     final Map<String, ExchangeCode> exchangeCodes = new HashMap<>();
     final Set<String> shiziAnnualPhones = new HashSet<>();
     int nextVoiceMessageId = 1;
+    /** Files users uploaded (recordings), by the path the server serves them under. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
