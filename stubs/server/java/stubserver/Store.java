@@ -36,6 +36,11 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // coins, blind box and pet cat (CoinRoutes): pieces collected per appearance, coin movements, care times
+        final Map<Integer, Set<Integer>> pieces = new HashMap<>();
+        final List<CoinLog> coinLogs = new ArrayList<>();
+        long fedAt;
+        long showeredAt;
     }
 
     /** One finished reading of a book. */
@@ -60,6 +65,17 @@ class Store {
         String code;
         String vcid;
         String countryCode;
+    }
+
+    /** One movement of a user's coins or pet score (CoinRoutes): a draw, a feeding, a shower, a check-in. */
+    static class CoinLog {
+        long time;
+        int behaveType;
+        String behaveTypeName;
+        int detailType;
+        String detailTypeName;
+        int coins;
+        int score;
     }
 
     final JSONObject seed;

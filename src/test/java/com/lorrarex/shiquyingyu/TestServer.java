@@ -111,4 +111,15 @@ public class TestServer extends ExternalResource {
             }
         }
     }
+
+    /**
+     * Makes the activity's window count as shown, as the window manager does on a device (Robolectric leaves
+     * it gone), so that animated drawables in it run.
+     */
+    public static void showWindow(Activity activity) {
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ShadowLooper.idleMainLooper();
+    }
 }

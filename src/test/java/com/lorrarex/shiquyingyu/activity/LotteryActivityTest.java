@@ -1,0 +1,113 @@
+package com.lorrarex.shiquyingyu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lorrarex.shiquyingyu.QDMainActivity;
+import com.lorrarex.shiquyingyu.R;
+import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.dialog.GongXiAlertDialog;
+import com.lorrarex.shiquyingyu.dialog.HaveNoAlertDialog;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.List;
+
+import stubserver.ServerState;
+
+@RunWith(RobolectricTestRunner.class)
+public class LotteryActivityTest {
+    @Rule
+    public TestServer backend = new TestServer();
+
+    /** Me tab → coin icon: the blind-box screen with the balance and the draw's price loaded. */
+    private LotteryActivity open() {
+        backend.logIn(TestServer.SEED_PHONE);
+        QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
+        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(3);
+        TestServer.await(() -> main.findViewById(R.id.coin_iv) != null);
+        main.findViewById(R.id.coin_iv).performClick();
+        LotteryActivity lottery = (LotteryActivity) TestServer.follow(main);
+        TestServer.showWindow(lottery);
+        TestServer.await(() -> "(10金币/次)".equals(text(lottery, R.id.num_text))
+                && !text(lottery, R.id.text_coin).isEmpty()
+                && !((List<?>) org.robolectric.util.ReflectionHelpers.getField(lottery, "dataList")).isEmpty());
+        return lottery;
+    }
+
+    @Test
+    public void drawTakesThePriceAndGivesAPieceTheServerKeeps() {
+        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 25);
+        LotteryActivity lottery = open();
+        assertEquals("25", text(lottery, R.id.text_coin));
+
+        lottery.findViewById(R.id.prizedraw_image).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.positive_btn).performClick();
+        assertEquals("15", text(lottery, R.id.text_coin));
+        // the dog_get animation plays once, then the prize popup opens
+        TestServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pop != null && pop.isShowing();
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.look_image).performClick();
+        Intent[] started = {null};
+        // the main screen underneath may start its own screens meanwhile: skip those
+        TestServer.await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(lottery).getNextStartedActivity()) != null; ) {
+                started[0] = AppearanceActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return started[0] != null;
+        });
+        Intent next = started[0];
+        assertEquals(1, next.getIntExtra("id", -1));
+        assertEquals(15, ServerState.coins(backend.server, TestServer.SEED_PHONE));
+        assertEquals(String.valueOf(ServerState.pieces(backend.server, TestServer.SEED_PHONE, 1).iterator().next()),
+                next.getStringExtra("pieces"));
+    }
+
+    @Test
+    public void tooFewCoinsShowsTheHaveNoDialog() {
+        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 5);
+        LotteryActivity lottery = open();
+
+        lottery.findViewById(R.id.prizedraw_image).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HaveNoAlertDialog);
+        assertEquals(5, ServerState.coins(backend.server, TestServer.SEED_PHONE));
+    }
+
+    @Test
+    public void fullCollectionShowsGongXi() {
+        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 25);
+        for (int id = 1; id <= 3; id++) {
+            ServerState.givePieces(backend.server, TestServer.SEED_PHONE, id, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        }
+        LotteryActivity lottery = open();
+
+        lottery.findViewById(R.id.prizedraw_image).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GongXiAlertDialog);
+        assertEquals(25, ServerState.coins(backend.server, TestServer.SEED_PHONE));
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
