@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lorrarex.shiquyingyu.QDMainActivity;
@@ -14,6 +20,7 @@ import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.dialog.GongXiAlertDialog;
 import com.lorrarex.shiquyingyu.dialog.HaveNoAlertDialog;
+import com.lorrarex.shiquyingyu.dialog.PinTuAlertDialog;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Rule;
@@ -96,7 +103,7 @@ public class LotteryActivityTest {
     @Test
     public void fullCollectionShowsGongXi() {
         ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 25);
-        for (int id = 1; id <= 3; id++) {
+        for (int id = 1; id <= 6; id++) {
             ServerState.givePieces(backend.server, TestServer.SEED_PHONE, id, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         }
         LotteryActivity lottery = open();
@@ -105,6 +112,53 @@ public class LotteryActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof GongXiAlertDialog);
         assertEquals(25, ServerState.coins(backend.server, TestServer.SEED_PHONE));
+    }
+
+    @Test
+    public void questionIconOpensTheCoinRules() {
+        LotteryActivity lottery = open();
+
+        lottery.findViewById(R.id.question_image).performClick();
+
+        Activity rules = TestServer.follow(lottery);
+        assertTrue(rules instanceof MyCoinActivity);
+        assertTrue(String.join("\n", texts(rules.getWindow().getDecorView())).contains("如何使用金币"));
+    }
+
+    @Test
+    public void appearancesShowThePiecesAndScrollToTheFirstIncomplete() {
+        ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 2, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 3, 3, 5);
+        LotteryActivity lottery = open();
+
+        lottery.findViewById(R.id.appearance_image).performClick();
+        AppearanceActivity appearances = (AppearanceActivity) TestServer.follow(lottery);
+        RecyclerView list = appearances.findViewById(R.id.new_recyclerView);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        View third = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.INVISIBLE, third.findViewById(R.id.image_3).getVisibility());
+        assertEquals(View.INVISIBLE, third.findViewById(R.id.image_5).getVisibility());
+        assertEquals(View.VISIBLE, third.findViewById(R.id.image_4).getVisibility());
+
+        // the fourth has no pieces yet: only the puzzle notice
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PinTuAlertDialog);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     private static String text(android.app.Activity activity, int id) {
