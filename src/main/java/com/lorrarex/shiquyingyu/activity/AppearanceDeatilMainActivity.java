@@ -1,13 +1,11 @@
 package com.lorrarex.shiquyingyu.activity;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -42,10 +40,6 @@ import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.bean.UserImageBean;
 import com.lorrarex.shiquyingyu.dialog.WenAlertDialog;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -55,7 +49,7 @@ import retrofit2.Response;
 
 /**
  * Detail of one appearance image. It shows which of its 12 pieces are collected and lets the user
- * save the image to DCIM once all of them are in.
+ * save the image to the gallery once all of them are in.
  */
 public class AppearanceDeatilMainActivity extends AppCompatActivity {
 
@@ -181,37 +175,14 @@ public class AppearanceDeatilMainActivity extends AppCompatActivity {
         String state = Environment.getExternalStorageState();
         // Returns without a message when external storage is not mounted.
         if (!state.equals(Environment.MEDIA_MOUNTED)) return;
-        File storePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsoluteFile();
-        if (!storePath.exists()) {
-            storePath.mkdir();
-        }
-        // Files are named by the current time in milliseconds, so each save gets a new name inside
-        // DCIM.
+        // Each save gets a new name from the current time in milliseconds. The picture goes in
+        // through MediaStore, which is how an app adds one to the gallery from Android 10 on.
         String imgName = System.currentTimeMillis() + ".jpg";
-        File appDir = new File(storePath, imgName);
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(appDir);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
+        // 插入图库
+        if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, imgName, null) == null) {
             YUtils.showToast("请前往“设置”-“隐私设置”中开启相册权限");
             return;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return;
         }
-        // 插入图库
-        ContentValues values = new ContentValues();
-        // The file is registered with MediaStore by its absolute path, and then a scan broadcast
-        // asks the gallery to index it.
-        values.put(MediaStore.Images.Media.DATA, appDir.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        // 通知图库更新
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + appDir)));
         YUtils.showToast("保存形象成功");
     }
 

@@ -6,7 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -21,6 +27,7 @@ import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.dialog.GongXiAlertDialog;
 import com.lorrarex.shiquyingyu.dialog.HaveNoAlertDialog;
 import com.lorrarex.shiquyingyu.dialog.PinTuAlertDialog;
+import com.lorrarex.shiquyingyu.dialog.WenAlertDialog;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.junit.Rule;
@@ -30,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.List;
@@ -130,13 +139,7 @@ public class LotteryActivityTest {
         ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 2, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 3, 3, 5);
-        LotteryActivity lottery = open();
-
-        lottery.findViewById(R.id.appearance_image).performClick();
-        AppearanceActivity appearances = (AppearanceActivity) TestServer.follow(lottery);
-        RecyclerView list = appearances.findViewById(R.id.new_recyclerView);
-        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
-        ShadowLooper.idleMainLooper();
+        RecyclerView list = appearances().findViewById(R.id.new_recyclerView);
 
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         View third = list.findViewHolderForAdapterPosition(2).itemView;
@@ -147,6 +150,61 @@ public class LotteryActivityTest {
         // the fourth has no pieces yet: only the puzzle notice
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PinTuAlertDialog);
+    }
+
+    @Test
+    public void detailShowsTheMissingPiecesAndWillNotSaveAnIncompleteOne() {
+        ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 1, 3, 5);
+        AppearanceDeatilMainActivity detail = detail(0);
+
+        TestServer.await(() -> text(detail, R.id.toast_text).startsWith("你还有 10 张拼图"));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.image_3).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.image_4).getVisibility());
+
+        detail.findViewById(R.id.btn_load).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WenAlertDialog);
+        try (Cursor saved = detail.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null)) {
+            assertEquals(0, saved.getCount());
+        }
+    }
+
+    @Test
+    public void completeAppearanceIsSavedToTheGallery() throws Exception {
+        ServerState.givePieces(backend.server, TestServer.SEED_PHONE, 1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        AppearanceDeatilMainActivity detail = detail(0);
+        TestServer.await(() -> text(detail, R.id.toast_text).startsWith("恭喜你"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        detail.findViewById(R.id.btn_load).performClick();
+
+        try (Cursor saved = detail.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                null, null, null, null)) {
+            assertEquals(1, saved.getCount());
+            saved.moveToFirst();
+            Uri picture = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getLong(saved.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+            assertTrue(BitmapFactory.decodeStream(detail.getContentResolver().openInputStream(picture)).getWidth() > 0);
+        }
+        assertEquals("保存形象成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Lottery → appearance icon: the appearance list, loaded. */
+    private AppearanceActivity appearances() {
+        LotteryActivity lottery = open();
+        lottery.findViewById(R.id.appearance_image).performClick();
+        AppearanceActivity appearances = (AppearanceActivity) TestServer.follow(lottery);
+        RecyclerView list = appearances.findViewById(R.id.new_recyclerView);
+        TestServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
+        ShadowLooper.idleMainLooper();
+        return appearances;
+    }
+
+    /** The list's appearance at a position, tapped. */
+    private AppearanceDeatilMainActivity detail(int position) {
+        AppearanceActivity appearances = appearances();
+        RecyclerView list = appearances.findViewById(R.id.new_recyclerView);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return (AppearanceDeatilMainActivity) TestServer.follow(appearances);
     }
 
     private static List<String> texts(View view) {
