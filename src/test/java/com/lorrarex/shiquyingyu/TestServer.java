@@ -85,6 +85,11 @@ public class TestServer extends ExternalResource {
         if (next == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
+        return open(next);
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    public static Activity open(Intent next) {
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, next).setup().get();
@@ -121,5 +126,17 @@ public class TestServer extends ExternalResource {
         ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the app started a screen of the given type, passing over screens others started meanwhile. */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> type) {
+        Intent[] started = {null};
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                started[0] = type.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 }

@@ -83,15 +83,8 @@ public class LotteryActivityTest {
             return pop != null && pop.isShowing();
         });
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.look_image).performClick();
-        Intent[] started = {null};
-        // the main screen underneath may start its own screens meanwhile: skip those
-        TestServer.await(() -> {
-            for (Intent i; started[0] == null && (i = shadowOf(lottery).getNextStartedActivity()) != null; ) {
-                started[0] = AppearanceActivity.class.getName().equals(i.getComponent().getClassName()) ? i : null;
-            }
-            return started[0] != null;
-        });
-        Intent next = started[0];
+        // the main screen underneath may start its own screens meanwhile
+        Intent next = TestServer.awaitStarted(lottery, AppearanceActivity.class);
         assertEquals(1, next.getIntExtra("id", -1));
         assertEquals(15, ServerState.coins(backend.server, TestServer.SEED_PHONE));
         assertEquals(String.valueOf(ServerState.pieces(backend.server, TestServer.SEED_PHONE, 1).iterator().next()),
