@@ -157,7 +157,7 @@ class CoinRoutes {
     /** Feeding or showering: year VIP only; refused when the cat needs none yet (2) or coins run short (1). */
     static BackendServer.Reply care(Store.User user, JSONObject pet, int type) {
         if (!HomeRoutes.active(user.yearVipEndTime)) {
-            return fail("开通年会员才能照顾神气猫");
+            return new BackendServer.Reply(403, "开通年会员才能照顾神气猫", null);
         }
         boolean feed = type == FEED;
         if (remainSeconds(feed ? user.fedAt : user.showeredAt, pet.getIntValue(feed ? "fullHours" : "cleanHours")) > 0) {

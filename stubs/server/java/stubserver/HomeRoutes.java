@@ -39,6 +39,7 @@ class HomeRoutes {
         });
 
         server.route("shenqicat/isyearvip", true, req -> {
+            CoinRoutes.checkIn(req.user, store.seed.getJSONObject("pet"));
             JSONObject data = new JSONObject();
             data.put("isVip", active(req.user.yearVipEndTime));
             data.put("didTodayCheckIn", req.user.checkInDays.contains(LocalDate.now().toString()));

@@ -65,11 +65,16 @@ public class CatDevelopActivityTest {
         return cat;
     }
 
+    /** A year VIP (bought, as test code sets it) with coins earned. */
+    private CatDevelopActivity openAsYearVip(int coins) {
+        ServerState.setYearVip(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
+        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, coins);
+        return open();
+    }
+
     @Test
     public void showsTheCatFromTheServer() {
-        ServerState.setYearVip(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
-        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 8);
-        CatDevelopActivity cat = open();
+        CatDevelopActivity cat = openAsYearVip(8);
         ActivityCatDevelopBinding b = binding(cat);
 
         assertEquals("Lv.1", b.tvLevel.getText().toString());
@@ -88,9 +93,7 @@ public class CatDevelopActivityTest {
 
     @Test
     public void yearVipFeedsAndShowersWithCoinsAsTheServerAnswers() {
-        ServerState.setYearVip(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
-        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 6);
-        CatDevelopActivity cat = open();
+        CatDevelopActivity cat = openAsYearVip(6);
         ActivityCatDevelopBinding b = binding(cat);
 
         act(b.ivFeed);
@@ -127,9 +130,7 @@ public class CatDevelopActivityTest {
 
     @Test
     public void sheetsShowTheRulesTheCoinLogAndTheCalendar() {
-        ServerState.setYearVip(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
-        ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, 6);
-        CatDevelopActivity cat = open();
+        CatDevelopActivity cat = openAsYearVip(6);
         ActivityCatDevelopBinding b = binding(cat);
         act(b.ivFeed);
         TestServer.await(() -> ServerState.coins(backend.server, TestServer.SEED_PHONE) == 3);
