@@ -88,5 +88,6 @@ class Routes {
         BuyRoutes.register(server);
         ReadRoutes.register(server);
         BookRoutes.register(server);
+        CoinRoutes.register(server);
     }
 }

@@ -61,6 +61,11 @@ class Store {
         BookProgress book(int articleId) {
             return books.computeIfAbsent(articleId, id -> new BookProgress());
         }
+        // coins, blind box and pet cat (CoinRoutes): pieces collected per appearance, coin movements, care times
+        final Map<Integer, Set<Integer>> pieces = new HashMap<>();
+        final List<CoinLog> coinLogs = new ArrayList<>();
+        long fedAt;
+        long showeredAt;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -130,6 +135,17 @@ class Store {
         String code;
         String vcid;
         String countryCode;
+    }
+
+    /** One movement of a user's coins or pet score (CoinRoutes): a draw, a feeding, a shower, a check-in. */
+    static class CoinLog {
+        long time;
+        int behaveType;
+        String behaveTypeName;
+        int detailType;
+        String detailTypeName;
+        int coins;
+        int score;
     }
 
     final JSONObject seed;

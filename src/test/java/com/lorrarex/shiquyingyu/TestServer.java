@@ -86,6 +86,11 @@ public class TestServer extends ExternalResource {
         if (next == null) {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
+        return open(next);
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    public static Activity open(Intent next) {
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, next).setup().get();
@@ -111,5 +116,28 @@ public class TestServer extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Makes the activity's window count as shown, as the window manager does on a device (Robolectric leaves
+     * it gone), so that animated drawables in it run.
+     */
+    public static void showWindow(Activity activity) {
+        Object root = ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView(), "getViewRootImpl");
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the app started a screen of the given type, passing over screens others started meanwhile. */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> type) {
+        Intent[] started = {null};
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                started[0] = type.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return started[0] != null;
+        });
+        return started[0];
     }
 }
