@@ -36,6 +36,10 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // fun stories (StoryRoutes): likes by story, reported watches, uploaded follow-along voices
+        final Map<Long, Integer> storyInteractions = new HashMap<>();
+        final List<JSONObject> storyWatches = new ArrayList<>();
+        final List<JSONObject> storyVoices = new ArrayList<>();
     }
 
     /** One finished reading of a book. */
