@@ -10,9 +10,7 @@ import static stubserver.BackendServer.ok;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -180,7 +178,7 @@ class BookRoutes {
         // the page scores; it becomes a work on the community wall. Success is the message "请求成功".
         server.route("recording/uploadRecording", true, req -> {
             JSONObject book = findBook(store, req.param("articleId"));
-            List<byte[]> files = multipartFiles(req);
+            List<byte[]> files = req.files();
             List<Integer> scores = new ArrayList<>();
             for (String s : String.valueOf(req.param("scoreList")).split(",")) {
                 scores.add(parse(s));
@@ -345,43 +343,4 @@ class BookRoutes {
         }
     }
 
-    /** The contents of the file parts of a multipart body, in order. */
-    static List<byte[]> multipartFiles(BackendServer.Req req) {
-        List<byte[]> files = new ArrayList<>();
-        String type = req.contentType;
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) {
-            return files;
-        }
-        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "")).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] headEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        int start = indexOf(req.raw, boundary, 0);
-        while (start >= 0) {
-            int next = indexOf(req.raw, boundary, start + boundary.length);
-            int head = indexOf(req.raw, headEnd, start);
-            if (next < 0 || head < 0 || head > next) {
-                break;
-            }
-            String headers = new String(req.raw, start, head - start, StandardCharsets.UTF_8);
-            if (headers.contains("filename=")) {
-                // the part ends with CRLF before the next boundary
-                files.add(Arrays.copyOfRange(req.raw, head + headEnd.length, next - 2));
-            }
-            start = next;
-        }
-        return files;
-    }
-
-    static int indexOf(byte[] data, byte[] part, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - part.length; i++) {
-            for (int j = 0; j < part.length; j++) {
-                if (data[i + j] != part[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
-    }
 }

@@ -89,5 +89,6 @@ class Routes {
         ReadRoutes.register(server);
         BookRoutes.register(server);
         CoinRoutes.register(server);
+        StoryRoutes.register(server);
     }
 }

@@ -66,6 +66,10 @@ class Store {
         final List<CoinLog> coinLogs = new ArrayList<>();
         long fedAt;
         long showeredAt;
+        // fun stories (StoryRoutes): likes by story, reported watches, uploaded follow-along voices
+        final Map<Long, Integer> storyInteractions = new HashMap<>();
+        final List<JSONObject> storyWatches = new ArrayList<>();
+        final List<JSONObject> storyVoices = new ArrayList<>();
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
