@@ -36,6 +36,8 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // invite with gifts (InviteRoutes): the shipping address given last for a prize
+        JSONObject lastPrizeAddress;
     }
 
     /** One finished reading of a book. */
@@ -70,6 +72,10 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
+    // invite with gifts (InviteRoutes): every invite with its bonus, the prizes won, the share tracking calls
+    final List<InviteRoutes.Invite> invites = new ArrayList<>();
+    final List<InviteRoutes.Prize> prizes = new ArrayList<>();
+    final List<JSONObject> inviteLogs = new ArrayList<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
