@@ -1,8 +1,13 @@
 package com.lorrarex.shiquyingyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,8 +15,15 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.dialog.RemoteInvitePosterDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import stubserver.ServerState;
 
@@ -61,6 +76,72 @@ public class InviteActivityTest {
         TextView ticker = invite.findViewById(R.id.tvGiftInfo);
         TestServer.await(() -> ticker.getText().length() > 0);
         assertEquals("138****0001 获得：40元奖金", ticker.getText().toString());
+    }
+
+    @Test
+    public void sharingThePosterDrawsItsQrCodeAndFindsNoWeChat() throws Exception {
+        backend.logIn(TestServer.SEED_PHONE);
+        InviteActivity invite = open();
+        TextView share = invite.findViewById(R.id.tvShareTitle);
+        TestServer.await(() -> share.getText().length() > 0);
+        // nobody invited yet: the first invite's bonus is doubled
+        assertEquals("首邀英文成功奖励翻倍", share.getText().toString());
+
+        share.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.getWindow().getDecorView().findViewWithTag(0).performClick();
+        // the poster is drawn with the QR code of the reader's buy link, then handed to WeChat,
+        // which is not installed: the share is tracked as failed
+        TestServer.await(() -> ServerState.inviteLogs(backend.server).size() == 2);
+        ImageView qr = invite.findViewById(R.id.ivQrcode);
+        assertEquals("https://shop.example/english/page/invite.html?posterId=301&inviterId=1000", decode(qr));
+        List<JSONObject> logs = ServerState.inviteLogs(backend.server);
+        JSONObject source = logs.get(0).getString("path").equals("logs/sourceWeeklySharing") ? logs.get(0) : logs.get(1);
+        JSONObject result = logs.get(0) == source ? logs.get(1) : logs.get(0);
+        assertEquals("3_301", source.getString("activityIdAndPosterId"));
+        assertEquals("1000", source.getString("userId"));
+        assertEquals("logs/invWithGifts", result.getString("path"));
+        assertEquals("0", result.getString("isSuccess"));
+        assertEquals("1", result.getString("type"));
+        assertEquals(View.GONE, invite.findViewById(R.id.clPosters).getVisibility());
+    }
+
+    @Test
+    public void theLongTermPosterOpensItsOwnDialogToShare() throws Exception {
+        backend.logIn(TestServer.SEED_PHONE);
+        InviteActivity invite = open();
+        View pendant = invite.findViewById(R.id.ivPendant);
+        TestServer.await(() -> ((TextView) invite.findViewById(R.id.tvShareTitle)).getText().length() > 0);
+        // the campaign has two posters: the pendant shows the second, long-term one
+        assertEquals(View.VISIBLE, pendant.getVisibility());
+
+        pendant.performClick();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertTrue(poster instanceof RemoteInvitePosterDialog);
+        assertEquals("https://shop.example/english/page/invite.html?posterId=302&inviterId=1000",
+                decode(poster.findViewById(R.id.ivQrCode)));
+        poster.findViewById(R.id.ivInviteBtn).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(1).performClick();
+        // shared to moments: WeChat is not installed, so the share is tracked as failed
+        TestServer.await(() -> ServerState.inviteLogs(backend.server).size() == 2);
+        for (JSONObject log : ServerState.inviteLogs(backend.server)) {
+            if (log.getString("path").equals("logs/invWithGifts")) {
+                assertEquals("0", log.getString("type"));
+                assertEquals("0", log.getString("isSuccess"));
+            } else {
+                assertEquals("3_302", log.getString("activityIdAndPosterId"));
+            }
+        }
+        assertTrue(poster.isShowing());
+    }
+
+    static String decode(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        LuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     static String text(Activity activity, int id) {
