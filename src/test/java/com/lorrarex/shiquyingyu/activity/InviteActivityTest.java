@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ServerState;
 
@@ -134,6 +137,38 @@ public class InviteActivityTest {
             }
         }
         assertTrue(poster.isShowing());
+    }
+
+    @Test
+    public void theRulesShowTheCampaignsRulesPicture() {
+        backend.logIn(TestServer.SEED_PHONE);
+        InviteActivity invite = open();
+        TestServer.await(() -> ((TextView) invite.findViewById(R.id.tvShareTitle)).getText().length() > 0);
+        invite.findViewById(R.id.ivRule).performClick();
+        InviteWithGiftRuleActivity rules = (InviteWithGiftRuleActivity) TestServer.follow(invite);
+        assertEquals("https://static.example/invite/rule.png", rules.getIntent().getStringExtra("rulePic"));
+        ImageView picture = rules.findViewById(R.id.rulePic);
+        TestServer.await(() -> picture.getDrawable() != null);
+    }
+
+    @Test
+    public void theBannersSecondPageShowsThePrizeTiersOfTheCampaign() {
+        backend.logIn(TestServer.SEED_PHONE);
+        InviteActivity invite = open();
+        ViewPager2 banner = invite.findViewById(R.id.vpTop);
+        TestServer.await(() -> banner.getAdapter() != null);
+        // the banner turns by itself every 3 s
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        TestServer.await(() -> banner.getCurrentItem() == 2);
+        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        TestServer.await(() -> pages.findViewHolderForAdapterPosition(2) != null
+                && ((RecyclerView) pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rvNumber)).getChildCount() == 4);
+        RecyclerView tiers = pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rvNumber);
+        // the three tiers as the campaign gives them, and the reward every invite gets
+        String[] conditions = {"邀请1人", "邀请2人", "邀请3人", "固定获得"};
+        for (int i = 0; i < conditions.length; i++) {
+            assertEquals(conditions[i], ((TextView) tiers.getChildAt(i).findViewById(R.id.tvCondition)).getText().toString());
+        }
     }
 
     static String decode(ImageView view) throws Exception {
