@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,8 +25,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * 我的奖品 of the invite campaign: prizes to receive (type 1) and prizes received (type 2), from
- * MyAwardViewModel. Receiving a prize asks for the shipping address (AddressInfoDialog) and sends
- * it with the prize id; success shows InviteGottenGiftDialog.
+ * MyAwardViewModel. Receiving a prize asks for the shipping address (AddressInfoDialog, filled in
+ * with the last one used) and sends it with the prize id; success shows InviteGottenGiftDialog.
  */
 class NewInviteMyAwardActivity : SqBaseActivity() {
     private lateinit var viewModel: MyAwardViewModel
@@ -69,6 +70,7 @@ class NewInviteMyAwardActivity : SqBaseActivity() {
         }
         viewModel.getMyAwardList(1)
         viewModel.getMyAwardList(2)
+        viewModel.getLastUserAddress_2()
     }
 
     private fun showAwards(container: LinearLayout, empty: TextView, list: List<AwardPending>, pending: Boolean) {
@@ -104,5 +106,10 @@ class NewInviteMyAwardActivity : SqBaseActivity() {
         dialog.setMessage(award.prizeId, award.activityId)
         addressDialog = dialog
         dialog.show()
+        // filled in with the address given last
+        val last = viewModel.getLastUserAddress().value
+        dialog.findViewById<EditText>(R.id.et_account).setText(last.receiverName)
+        dialog.findViewById<EditText>(R.id.et_phone).setText(last.receiverPhone)
+        dialog.findViewById<EditText>(R.id.et_address).setText(last.receiverAddress)
     }
 }

@@ -170,6 +170,9 @@ class MyAwardViewModel : BaseViewModel() {
     }
 
     fun getLastUserAddress_2() {
+        request {
+            repository.getUserLastAddress().getOrNull()?.let { _lastUserAddress.value = it }
+        }
     }
 
 }
