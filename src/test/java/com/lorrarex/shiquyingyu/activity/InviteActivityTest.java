@@ -1,7 +1,9 @@
 package com.lorrarex.shiquyingyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import cn.drarolix.common.sp.SPManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BinaryBitmap;
@@ -34,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +85,25 @@ public class InviteActivityTest {
         TextView ticker = invite.findViewById(R.id.tvGiftInfo);
         TestServer.await(() -> ticker.getText().length() > 0);
         assertEquals("138****0001 获得：40元奖金", ticker.getText().toString());
+    }
+
+    @Test
+    public void anEndedSessionGetsTheAccountNoticeAndAnEmptyPage() {
+        backend.logIn(TestServer.SEED_PHONE);
+        backend.server.expireSession(SPManager.getSessionId(RuntimeEnvironment.getApplication()));
+        InviteActivity invite = open();
+        TestServer.await(() -> "账户状态异常，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        ArrayList<View> notice = new ArrayList<>();
+        TestServer.await(() -> {
+            invite.getWindow().getDecorView().findViewsWithText(notice, "账户状态异常", View.FIND_VIEWS_WITH_TEXT);
+            return !notice.isEmpty();
+        });
+        assertEquals("", text(invite, R.id.tvGiftTitle1));
+        // OK logs off and opens the login page
+        invite.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        assertFalse(SPManager.isLogined(RuntimeEnvironment.getApplication()));
+        assertEquals(LoginPhoneActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
