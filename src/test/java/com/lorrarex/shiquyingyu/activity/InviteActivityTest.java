@@ -52,9 +52,23 @@ public class InviteActivityTest {
     @Rule
     public TestServer backend = new TestServer();
 
-    static InviteActivity open() {
+    static InviteActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("source", 1);
         return Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
+    }
+
+    /** The campaign page once the server's campaign is shown. */
+    static InviteActivity open() {
+        InviteActivity invite = start();
+        TestServer.await(() -> text(invite, R.id.tvShareTitle).length() > 0);
+        return invite;
+    }
+
+    /** The screen that a tap on the campaign page's view opens. */
+    static Activity openFrom(int id) {
+        InviteActivity invite = open();
+        invite.findViewById(id).performClick();
+        return TestServer.follow(invite);
     }
 
     @Test
@@ -65,7 +79,6 @@ public class InviteActivityTest {
         ServerState.invite(backend.server, TestServer.SEED_PHONE, "13900000002", 301, 10);
         InviteActivity invite = open();
         TextView gift1 = invite.findViewById(R.id.tvGiftTitle1);
-        TestServer.await(() -> gift1.getText().length() > 0);
 
         assertEquals("40", text(invite, R.id.tvTotalRevenue));
         assertEquals("0", text(invite, R.id.tvTotalGift));
@@ -91,7 +104,7 @@ public class InviteActivityTest {
     public void anEndedSessionGetsTheAccountNoticeAndAnEmptyPage() {
         backend.logIn(TestServer.SEED_PHONE);
         backend.server.expireSession(SPManager.getSessionId(RuntimeEnvironment.getApplication()));
-        InviteActivity invite = open();
+        InviteActivity invite = start();
         TestServer.await(() -> "账户状态异常，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         ArrayList<View> notice = new ArrayList<>();
         TestServer.await(() -> {
@@ -111,7 +124,6 @@ public class InviteActivityTest {
         backend.logIn(TestServer.SEED_PHONE);
         InviteActivity invite = open();
         TextView share = invite.findViewById(R.id.tvShareTitle);
-        TestServer.await(() -> share.getText().length() > 0);
         // nobody invited yet: the first invite's bonus is doubled
         assertEquals("首邀英文成功奖励翻倍", share.getText().toString());
 
@@ -140,7 +152,6 @@ public class InviteActivityTest {
         backend.logIn(TestServer.SEED_PHONE);
         InviteActivity invite = open();
         View pendant = invite.findViewById(R.id.ivPendant);
-        TestServer.await(() -> ((TextView) invite.findViewById(R.id.tvShareTitle)).getText().length() > 0);
         // the campaign has two posters: the pendant shows the second, long-term one
         assertEquals(View.VISIBLE, pendant.getVisibility());
 
@@ -167,10 +178,7 @@ public class InviteActivityTest {
     @Test
     public void theRulesShowTheCampaignsRulesPicture() {
         backend.logIn(TestServer.SEED_PHONE);
-        InviteActivity invite = open();
-        TestServer.await(() -> ((TextView) invite.findViewById(R.id.tvShareTitle)).getText().length() > 0);
-        invite.findViewById(R.id.ivRule).performClick();
-        InviteWithGiftRuleActivity rules = (InviteWithGiftRuleActivity) TestServer.follow(invite);
+        Activity rules = openFrom(R.id.ivRule);
         assertEquals("https://static.example/invite/rule.png", rules.getIntent().getStringExtra("rulePic"));
         ImageView picture = rules.findViewById(R.id.rulePic);
         TestServer.await(() -> picture.getDrawable() != null);
@@ -179,9 +187,7 @@ public class InviteActivityTest {
     @Test
     public void theBannersSecondPageShowsThePrizeTiersOfTheCampaign() {
         backend.logIn(TestServer.SEED_PHONE);
-        InviteActivity invite = open();
-        ViewPager2 banner = invite.findViewById(R.id.vpTop);
-        TestServer.await(() -> banner.getAdapter() != null);
+        ViewPager2 banner = open().findViewById(R.id.vpTop);
         // the banner turns by itself every 3 s
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         TestServer.await(() -> banner.getCurrentItem() == 2);

@@ -27,20 +27,13 @@ public class InviteHistoryActivityTest {
     @Rule
     public TestServer backend = new TestServer();
 
-    static InviteHistoryActivity openFromTheCampaign() {
-        InviteActivity invite = InviteActivityTest.open();
-        TestServer.await(() -> ((TextView) invite.findViewById(R.id.tvShareTitle)).getText().length() > 0);
-        invite.findViewById(R.id.lyInvitationRcord).performClick();
-        return (InviteHistoryActivity) TestServer.follow(invite);
-    }
-
     @Test
     public void listsTheInvitedAndThePendingBonusAndShowsTheExchangeQrCode() {
         backend.logIn(TestServer.SEED_PHONE);
         // paid: the first invite ten days ago (20 yuan doubled); waiting: one two days ago, paid in 5 days
         ServerState.invite(backend.server, TestServer.SEED_PHONE, "13900000002", 301, 10);
         ServerState.invite(backend.server, TestServer.SEED_PHONE, "13900000003", 302, 2);
-        InviteHistoryActivity history = openFromTheCampaign();
+        InviteHistoryActivity history = (InviteHistoryActivity) InviteActivityTest.openFrom(R.id.lyInvitationRcord);
         RecyclerView invited = history.findViewById(R.id.rvUserInfo);
         RecyclerView waiting = history.findViewById(R.id.rvAwait);
         TestServer.await(() -> invited.getChildCount() == 2 && waiting.getChildCount() == 1);
@@ -66,7 +59,7 @@ public class InviteHistoryActivityTest {
     @Test
     public void nobodyInvitedYetShowsTheEmptyList() {
         backend.logIn(TestServer.SEED_PHONE);
-        InviteHistoryActivity history = openFromTheCampaign();
+        InviteHistoryActivity history = (InviteHistoryActivity) InviteActivityTest.openFrom(R.id.lyInvitationRcord);
         View noData = history.findViewById(R.id.icNoData);
         TestServer.await(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals("0", text(history, R.id.tvIncome));

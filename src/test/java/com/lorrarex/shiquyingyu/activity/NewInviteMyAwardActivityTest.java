@@ -32,20 +32,13 @@ public class NewInviteMyAwardActivityTest {
     @Rule
     public TestServer backend = new TestServer();
 
-    static NewInviteMyAwardActivity openFromTheCampaign() {
-        InviteActivity invite = InviteActivityTest.open();
-        TestServer.await(() -> ((TextView) invite.findViewById(R.id.tvShareTitle)).getText().length() > 0);
-        invite.findViewById(R.id.lyMyAward).performClick();
-        return (NewInviteMyAwardActivity) TestServer.follow(invite);
-    }
-
     @Test
     public void claimingAPrizeSendsTheAddressWhichFillsInTheNextClaim() {
         backend.logIn(TestServer.SEED_PHONE);
         // two friends bought: the first two prize tiers are won
         ServerState.invite(backend.server, TestServer.SEED_PHONE, "13900000002", 301, 10);
         ServerState.invite(backend.server, TestServer.SEED_PHONE, "13900000003", 301, 9);
-        NewInviteMyAwardActivity awards = openFromTheCampaign();
+        NewInviteMyAwardActivity awards = (NewInviteMyAwardActivity) InviteActivityTest.openFrom(R.id.lyMyAward);
         LinearLayout pending = awards.findViewById(R.id.ll_pending);
         TestServer.await(() -> pending.getChildCount() == 2);
         assertEquals("英文绘本套装", text(pending, 0, R.id.tv_prize_name));
@@ -68,7 +61,7 @@ public class NewInviteMyAwardActivityTest {
         assertEquals("已领取", text(received, 0, R.id.tv_prize_state));
 
         // the server kept the claim: on the next visit the second prize's form has the address given
-        NewInviteMyAwardActivity again = openFromTheCampaign();
+        NewInviteMyAwardActivity again = (NewInviteMyAwardActivity) InviteActivityTest.openFrom(R.id.lyMyAward);
         LinearLayout stillPending = again.findViewById(R.id.ll_pending);
         LinearLayout claimed = again.findViewById(R.id.ll_received);
         TestServer.await(() -> stillPending.getChildCount() == 1 && claimed.getChildCount() == 1);
@@ -86,7 +79,7 @@ public class NewInviteMyAwardActivityTest {
     public void aBlankFieldIsRefusedAndThePrizeStaysToClaim() {
         backend.logIn(TestServer.SEED_PHONE);
         ServerState.invite(backend.server, TestServer.SEED_PHONE, "13900000002", 301, 10);
-        NewInviteMyAwardActivity awards = openFromTheCampaign();
+        NewInviteMyAwardActivity awards = (NewInviteMyAwardActivity) InviteActivityTest.openFrom(R.id.lyMyAward);
         LinearLayout pending = awards.findViewById(R.id.ll_pending);
         TestServer.await(() -> pending.getChildCount() == 1);
         pending.getChildAt(0).findViewById(R.id.btn_receive).performClick();
