@@ -60,7 +60,7 @@ public class InviteActivityTest {
     /** The campaign page once the server's campaign is shown. */
     static InviteActivity open() {
         InviteActivity invite = start();
-        TestServer.await(() -> text(invite, R.id.tvShareTitle).length() > 0);
+        TestServer.await(() -> text(invite, R.id.tvGiftTitle1).length() > 0);
         return invite;
     }
 
