@@ -90,5 +90,6 @@ class Routes {
         BookRoutes.register(server);
         CoinRoutes.register(server);
         StoryRoutes.register(server);
+        InviteRoutes.register(server);
     }
 }

@@ -70,6 +70,8 @@ class Store {
         final Map<Long, Integer> storyInteractions = new HashMap<>();
         final List<JSONObject> storyWatches = new ArrayList<>();
         final List<JSONObject> storyVoices = new ArrayList<>();
+        // invite with gifts (InviteRoutes): the shipping address given last for a prize
+        JSONObject lastPrizeAddress;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -167,6 +169,10 @@ class Store {
     int nextVoiceMessageId = 1;
     /** Files users uploaded (recordings), by the path the server serves them under. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    // invite with gifts (InviteRoutes): every invite with its bonus, the prizes won, the share tracking calls
+    final List<InviteRoutes.Invite> invites = new ArrayList<>();
+    final List<InviteRoutes.Prize> prizes = new ArrayList<>();
+    final List<JSONObject> inviteLogs = new ArrayList<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
