@@ -36,6 +36,12 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // account safety (AccountRoutes): the identity check the user owes (0 none, 1 face, 2 ID card then
+        // face, 3 ID card or decline), the real-name record, and when face checks were started
+        int authType;
+        String realName;
+        String idCard;
+        final List<Long> faceChecks = new ArrayList<>();
     }
 
     /** One finished reading of a book. */
@@ -70,6 +76,10 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
+    // account and settings (AccountRoutes): the release in force, face checks started, error reports kept
+    JSONObject appUpdate;
+    final Map<String, User> faceCertifications = new HashMap<>();
+    final List<JSONObject> errorReports = new ArrayList<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
