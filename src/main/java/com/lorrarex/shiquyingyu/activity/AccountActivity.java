@@ -76,7 +76,7 @@ public class AccountActivity extends AppCompatActivity {
     }
 
     public void init(){
-        phoneText.setText(MySelfInfo.getInstance().getPhone());
+        phoneText.setText(SPManager.getPhone(this));
         // getVersionCode returns the versionName string, or "" if the lookup fails.
         versionText.setText(getVersionCode(this).toString());
         typeText.setText(android.os.Build.MODEL);
