@@ -3,7 +3,10 @@ package com.lorrarex.shiquyingyu;
 import android.app.Application;
 import android.content.Context;
 
+import cn.drarolix.common.sp.SPUtil;
+
 import com.kongzue.dialogx.DialogX;
+import com.lorrarex.shiquyingyu.constant.Constants;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
@@ -22,5 +25,7 @@ public class QDApplication extends Application {
         context = getApplicationContext();
         DialogX.init(this);
         UMConfigure.preInit(this, null, null);
+        // the Read tab asks once per start of the app whether a newer version is out
+        SPUtil.setBooleanValue(this, Constants.UPDATE_ALERT, true);
     }
 }
