@@ -57,6 +57,14 @@ public final class ServerState {
         }
     }
 
+    /** The user's real-name record, as an earlier identity check left it. */
+    public static void realName(BackendServer server, String phone, String name, String idCard) {
+        synchronized (server.store) {
+            server.store.usersByPhone.get(phone).realName = name;
+            server.store.usersByPhone.get(phone).idCard = idCard;
+        }
+    }
+
     /** The ID number on the user's real-name record (null if none). */
     public static String idCard(BackendServer server, String phone) {
         synchronized (server.store) {

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import stubserver.ServerState;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -100,5 +102,24 @@ public class SettingActivityTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(DataSource.toDataSource("https://static.example/audio/101-1.mp3"),
                 shadowOf(SoundUtils.getInstance().getPlayer()).getDataSource());
+    }
+
+    @Test
+    public void accountSafetyShowsTheMaskedRealNameRecordOfAVerifiedUser() {
+        backend.logIn(TestServer.SEED_PHONE);
+        // not verified yet: no account safety row
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestServer.await(() -> settings.findViewById(R.id.account_safety_ly).getVisibility() == View.GONE);
+
+        ServerState.realName(backend.server, TestServer.SEED_PHONE, "张小明", "11010519491231002X");
+        SettingActivity verified = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestServer.await(() -> {
+            verified.findViewById(R.id.account_safety_btn).performClick();
+            return shadowOf(verified).peekNextStartedActivity() != null;
+        });
+        assertEquals(View.VISIBLE, verified.findViewById(R.id.account_safety_ly).getVisibility());
+        Activity safety = TestServer.follow(verified);
+        assertEquals("**明", text(safety, R.id.tvName));
+        assertEquals("110***********002X", text(safety, R.id.tvCard));
     }
 }
