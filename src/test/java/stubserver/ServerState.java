@@ -79,6 +79,14 @@ public final class ServerState {
         }
     }
 
+    /** The phone of the user a session belongs to (null if the server knows no such session). */
+    public static String sessionPhone(BackendServer server, String sid) {
+        synchronized (server.store) {
+            Store.User user = server.store.sessions.get(sid);
+            return user == null ? null : user.phone;
+        }
+    }
+
     /** The error reports the app sent (user/errorPrinting), oldest first. */
     public static List<JSONObject> errorReports(BackendServer server) {
         synchronized (server.store) {
