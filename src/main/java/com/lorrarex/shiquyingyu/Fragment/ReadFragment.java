@@ -70,6 +70,7 @@ import com.lorrarex.shiquyingyu.base.BaseFragment;
 import com.lorrarex.shiquyingyu.bean.AddTeacherPopUpBean;
 import com.lorrarex.shiquyingyu.bean.AirticleListBean;
 import com.lorrarex.shiquyingyu.bean.ErrorBean;
+import com.lorrarex.shiquyingyu.manager.LogErrorManager;
 import com.lorrarex.shiquyingyu.bean.EventBean;
 import com.lorrarex.shiquyingyu.bean.EventData;
 import com.lorrarex.shiquyingyu.bean.More;
@@ -1445,6 +1446,7 @@ public class ReadFragment extends BaseFragment {
             errorBean.setCourseEndTime(readForm.getUser().getCourseEndTime());
         }
         errorBean.setPhone(SPManager.getPhone(getContext()));
+        LogErrorManager.postUserError(getContext(), errorBean);
     }
 
     /**
