@@ -91,5 +91,6 @@ class Routes {
         CoinRoutes.register(server);
         StoryRoutes.register(server);
         InviteRoutes.register(server);
+        AccountRoutes.register(server);
     }
 }

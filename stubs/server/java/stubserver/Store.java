@@ -72,6 +72,12 @@ class Store {
         final List<JSONObject> storyVoices = new ArrayList<>();
         // invite with gifts (InviteRoutes): the shipping address given last for a prize
         JSONObject lastPrizeAddress;
+        // account safety (AccountRoutes): the identity check the user owes (0 none, 1 face, 2 ID card then
+        // face, 3 ID card or decline), the real-name record, and when face checks were started
+        int authType;
+        String realName;
+        String idCard;
+        final List<Long> faceChecks = new ArrayList<>();
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -173,6 +179,10 @@ class Store {
     final List<InviteRoutes.Invite> invites = new ArrayList<>();
     final List<InviteRoutes.Prize> prizes = new ArrayList<>();
     final List<JSONObject> inviteLogs = new ArrayList<>();
+    // account and settings (AccountRoutes): the release in force, face checks started, error reports kept
+    JSONObject appUpdate;
+    final Map<String, User> faceCertifications = new HashMap<>();
+    final List<JSONObject> errorReports = new ArrayList<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
