@@ -17,8 +17,12 @@ public final class ServerState {
     /** A new session for a registered user, as account/login gives it. */
     public static String session(BackendServer server, String phone) {
         synchronized (server.store) {
-            return server.store.newSession(server.store.usersByPhone.get(phone));
+            return server.store.newSession(user(server, phone));
         }
+    }
+
+    private static Store.User user(BackendServer server, String phone) {
+        return server.store.usersByPhone.get(phone);
     }
 
     // buying (BuyRoutes)
@@ -44,7 +48,7 @@ public final class ServerState {
         synchronized (server.store) {
             Store.Order order = new Store.Order();
             order.userOrderNo = "T" + (server.store.orders.size() + 1);
-            order.userId = server.store.usersByPhone.get(phone).id;
+            order.userId = user(server, phone).id;
             order.goods = BuyRoutes.goodsBy(server.store, "id", String.valueOf(goodsId));
             order.createTime = start;
             order.buyTime = start;
@@ -57,7 +61,15 @@ public final class ServerState {
     /** The back office pauses (freezes) the user's course. */
     public static void pause(BackendServer server, String phone) {
         synchronized (server.store) {
-            server.store.usersByPhone.get(phone).pause = 1;
+            user(server, phone).pause = 1;
+        }
+    }
+
+    /** The course a paid order leaves: its end time (yyyy-MM-dd HH:mm:ss, null for none) and trial courses had. */
+    public static void setCourse(BackendServer server, String phone, String courseEndTime, int expCourseNum) {
+        synchronized (server.store) {
+            user(server, phone).courseEndTime = courseEndTime;
+            user(server, phone).expCourseNum = expCourseNum;
         }
     }
 
@@ -71,22 +83,18 @@ public final class ServerState {
         offer.put("endTime", end);
         offer.put("content", content);
         synchronized (server.store) {
-            server.store.usersByPhone.get(phone).classUpgrade = offer;
+            user(server, phone).classUpgrade = offer;
         }
     }
 
     /** The offer's state as the server keeps it (isUpgrades 1 once joined). */
     public static int classUpgradeState(BackendServer server, String phone) {
         synchronized (server.store) {
-            return server.store.usersByPhone.get(phone).classUpgrade.getIntValue("isUpgrades");
+            return user(server, phone).classUpgrade.getIntValue("isUpgrades");
         }
     }
 
-    // Read tab (ReadRoutes): the user's reading, course and messages as other screens, a payment or a teacher leave them
-
-    private static Store.User user(BackendServer server, String phone) {
-        return server.store.usersByPhone.get(phone);
-    }
+    // Read tab (ReadRoutes)
 
     /** A finished reading of a book that took the given seconds, daysAgo days ago, as the reading screens record it. */
     public static void readBook(BackendServer server, String phone, int articleId, int seconds, int daysAgo) {
@@ -100,20 +108,6 @@ public final class ServerState {
             r.seconds = seconds;
             r.words = HomeRoutes.book(server.store, articleId).getJSONArray("words").size();
             readings.add(r);
-        }
-    }
-
-    /** The course a paid order leaves: its end time (yyyy-MM-dd HH:mm:ss, null for none) and trial courses had. */
-    public static void setCourse(BackendServer server, String phone, String courseEndTime, int expCourseNum) {
-        synchronized (server.store) {
-            user(server, phone).courseEndTime = courseEndTime;
-            user(server, phone).expCourseNum = expCourseNum;
-        }
-    }
-
-    public static void setYearVip(BackendServer server, String phone, String yearVipEndTime) {
-        synchronized (server.store) {
-            user(server, phone).yearVipEndTime = yearVipEndTime;
         }
     }
 
@@ -176,65 +170,49 @@ public final class ServerState {
     }
 
     // reading a book (BookRoutes)
-    private static Store.User reader(BackendServer server, String phone) {
-        return server.store.usersByPhone.get(phone);
-    }
-
-    /** A bought course that ends at the given time (yyyy-MM-dd HH:mm:ss). */
-    public static void setCourseEndTime(BackendServer server, String phone, String endTime) {
-        synchronized (server.store) {
-            reader(server, phone).courseEndTime = endTime;
-        }
-    }
 
     /** The user has cleared the book's stages up to the given level. */
     public static void setLevel(BackendServer server, String phone, int articleId, int level) {
         synchronized (server.store) {
-            reader(server, phone).book(articleId).level = level;
+            user(server, phone).book(articleId).level = level;
         }
     }
 
     /** Coins a word already earned in a sub-stage (1..4) of level 3. */
     public static void wordCoins(BackendServer server, String phone, int articleId, int child, int wordId, int coins) {
         synchronized (server.store) {
-            reader(server, phone).book(articleId).wordCoins.computeIfAbsent(child, c -> new java.util.TreeMap<>()).put(wordId, coins);
+            user(server, phone).book(articleId).wordCoins.computeIfAbsent(child, c -> new java.util.TreeMap<>()).put(wordId, coins);
         }
     }
 
     public static int level(BackendServer server, String phone, int articleId) {
         synchronized (server.store) {
-            return reader(server, phone).book(articleId).level;
-        }
-    }
-
-    public static int coins(BackendServer server, String phone) {
-        synchronized (server.store) {
-            return reader(server, phone).coin;
+            return user(server, phone).book(articleId).level;
         }
     }
 
     public static boolean likes(BackendServer server, String phone, int articleId) {
         synchronized (server.store) {
-            return reader(server, phone).likedBooks.contains(articleId);
+            return user(server, phone).likedBooks.contains(articleId);
         }
     }
 
     /** The user knows the given words already (a vocabulary test or earlier reading). */
     public static void know(BackendServer server, String phone, Integer... wordIds) {
         synchronized (server.store) {
-            java.util.Collections.addAll(reader(server, phone).knownWords, wordIds);
+            java.util.Collections.addAll(user(server, phone).knownWords, wordIds);
         }
     }
 
     public static java.util.Set<Integer> knownWords(BackendServer server, String phone) {
         synchronized (server.store) {
-            return new java.util.TreeSet<>(reader(server, phone).knownWords);
+            return new java.util.TreeSet<>(user(server, phone).knownWords);
         }
     }
 
     public static java.util.Set<Integer> missedWords(BackendServer server, String phone) {
         synchronized (server.store) {
-            return new java.util.TreeSet<>(reader(server, phone).missedWords);
+            return new java.util.TreeSet<>(user(server, phone).missedWords);
         }
     }
 
@@ -242,7 +220,7 @@ public final class ServerState {
     public static java.util.List<int[]> readings(BackendServer server, String phone) {
         synchronized (server.store) {
             java.util.List<int[]> list = new java.util.ArrayList<>();
-            for (Store.Reading r : reader(server, phone).readings) {
+            for (Store.Reading r : user(server, phone).readings) {
                 list.add(new int[]{r.articleId, r.seconds, r.words, r.stars});
             }
             return list;
@@ -254,7 +232,7 @@ public final class ServerState {
         synchronized (server.store) {
             java.util.List<java.util.Map<String, Object>> list = new java.util.ArrayList<>();
             for (Store.Recording r : server.store.recordings) {
-                if (r.userId == reader(server, phone).id && r.articleId == articleId) {
+                if (r.userId == user(server, phone).id && r.articleId == articleId) {
                     java.util.List<byte[]> sounds = new java.util.ArrayList<>();
                     for (String url : r.sounds) {
                         sounds.add(server.store.uploads.get(url.replace("https://static.example", "")));
@@ -271,28 +249,26 @@ public final class ServerState {
     /** Coins the user earned (as reading does) added to the balance. */
     public static void giveCoins(BackendServer server, String phone, int coins) {
         synchronized (server.store) {
-            server.store.usersByPhone.get(phone).coin += coins;
+            user(server, phone).coin += coins;
         }
     }
 
-    /** The user's coin balance as the server keeps it. */
     public static int coins(BackendServer server, String phone) {
         synchronized (server.store) {
-            return server.store.usersByPhone.get(phone).coin;
+            return user(server, phone).coin;
         }
     }
 
-    /** A year VIP bought until the given time (yyyy-MM-dd HH:mm:ss). */
-    public static void setYearVip(BackendServer server, String phone, String endTime) {
+    public static void setYearVip(BackendServer server, String phone, String yearVipEndTime) {
         synchronized (server.store) {
-            server.store.usersByPhone.get(phone).yearVipEndTime = endTime;
+            user(server, phone).yearVipEndTime = yearVipEndTime;
         }
     }
 
     /** Puzzle pieces of an appearance as earlier draws would have given them. */
     public static void givePieces(BackendServer server, String phone, int appearanceId, int... pieces) {
         synchronized (server.store) {
-            java.util.Set<Integer> got = server.store.usersByPhone.get(phone).pieces
+            java.util.Set<Integer> got = user(server, phone).pieces
                     .computeIfAbsent(appearanceId, k -> new java.util.TreeSet<>());
             for (int p : pieces) {
                 got.add(p);
@@ -300,10 +276,78 @@ public final class ServerState {
         }
     }
 
+    /** The pieces the user holds of an appearance. */
+    public static java.util.Set<Integer> pieces(BackendServer server, String phone, int appearanceId) {
+        synchronized (server.store) {
+            return new java.util.TreeSet<>(user(server, phone).pieces
+                    .getOrDefault(appearanceId, java.util.Set.of()));
+        }
+    }
+
     // fun stories (StoryRoutes)
 
+    /** A vocabulary of the given size, as the word test leaves it. */
+    public static void knownWords(BackendServer server, String phone, int count) {
+        synchronized (server.store) {
+            for (int id = 1; id <= count; id++) {
+                user(server, phone).knownWords.add(id);
+            }
+        }
+    }
+
+    /** Plays of a story watched earlier today. */
+    public static void storyPlays(BackendServer server, String phone, long storyId, int count) {
+        synchronized (server.store) {
+            for (int i = 0; i < count; i++) {
+                JSONObject watch = new JSONObject();
+                watch.put("storyId", storyId);
+                watch.put("seconds", 8);
+                watch.put("day", java.time.LocalDate.now().toString());
+                watch.put("audioUrl", new JSONArray());
+                user(server, phone).storyWatches.add(watch);
+            }
+        }
+    }
+
+    /** What the server keeps of a user's fun stories: interactions, watches and uploaded voices. */
+    public static JSONObject stories(BackendServer server, String phone) {
+        synchronized (server.store) {
+            Store.User user = user(server, phone);
+            JSONObject data = new JSONObject();
+            JSONObject interactions = new JSONObject();
+            user.storyInteractions.forEach((storyId, type) -> interactions.put(String.valueOf(storyId), type));
+            data.put("interactions", interactions);
+            data.put("watches", new JSONArray(new java.util.ArrayList<>(user.storyWatches)));
+            data.put("voices", new JSONArray(new java.util.ArrayList<>(user.storyVoices)));
+            return data;
+        }
+    }
+
+    // invite with gifts (InviteRoutes)
+
+    /**
+     * A friend (a new user of that phone) bought the poster's goods through the inviter's link, days ago;
+     * the server gives the inviter the bonus and the prize of a tier reached.
+     */
+    public static void invite(BackendServer server, String inviterPhone, String friendPhone, int posterId, int daysAgo) {
+        synchronized (server.store) {
+            Store.User friend = server.store.newUser(friendPhone, "86");
+            friend.registered = true;
+            InviteRoutes.invite(server.store, server.store.usersByPhone.get(inviterPhone), friend, posterId,
+                    System.currentTimeMillis() - daysAgo * InviteRoutes.DAY);
+        }
+    }
+
+    /** The share tracking calls the server was sent (path, and the parameters of each). */
+    public static java.util.List<com.alibaba.fastjson.JSONObject> inviteLogs(BackendServer server) {
+        synchronized (server.store) {
+            return new java.util.ArrayList<>(server.store.inviteLogs);
+        }
+    }
+
+    // account and settings (AccountRoutes)
+
     /** A course (VIP) until the given time (yyyy-MM-dd HH:mm:ss), as a paid order leaves it. */
-    // account and settings (#18)
 
     /**
      * The back office publishes a release: version code and name, forced or not, its package served by the
@@ -329,103 +373,29 @@ public final class ServerState {
     /** The user owes an identity check: 1 face, 2 ID card then face, 3 ID card (or decline). */
     public static void mustVerify(BackendServer server, String phone, int authType) {
         synchronized (server.store) {
-            server.store.usersByPhone.get(phone).authType = authType;
+            user(server, phone).authType = authType;
         }
     }
 
     /** The identity check the user still owes (0 none). */
     public static int authType(BackendServer server, String phone) {
         synchronized (server.store) {
-            return server.store.usersByPhone.get(phone).authType;
+            return user(server, phone).authType;
         }
     }
 
     /** The user's real-name record, as an earlier identity check left it. */
     public static void realName(BackendServer server, String phone, String name, String idCard) {
         synchronized (server.store) {
-            server.store.usersByPhone.get(phone).realName = name;
-            server.store.usersByPhone.get(phone).idCard = idCard;
+            user(server, phone).realName = name;
+            user(server, phone).idCard = idCard;
         }
     }
 
     /** The ID number on the user's real-name record (null if none). */
     public static String idCard(BackendServer server, String phone) {
         synchronized (server.store) {
-            return server.store.usersByPhone.get(phone).idCard;
-        }
-    }
-
-    /** The course the user bought ends (or ended) at this time (yyyy-MM-dd HH:mm:ss). */
-    public static void courseEndTime(BackendServer server, String phone, String endTime) {
-        synchronized (server.store) {
-            server.store.usersByPhone.get(phone).courseEndTime = endTime;
-        }
-    }
-
-    /** A vocabulary of the given size, as the word test leaves it. */
-    public static void knownWords(BackendServer server, String phone, int count) {
-        synchronized (server.store) {
-            for (int id = 1; id <= count; id++) {
-                server.store.usersByPhone.get(phone).knownWords.add(id);
-            }
-        }
-    }
-
-    /** The pieces the user holds of an appearance. */
-    public static java.util.Set<Integer> pieces(BackendServer server, String phone, int appearanceId) {
-        synchronized (server.store) {
-            return new java.util.TreeSet<>(server.store.usersByPhone.get(phone).pieces
-                    .getOrDefault(appearanceId, java.util.Set.of()));
-        }
-    }
-
-    /** Plays of a story watched earlier today. */
-    public static void storyPlays(BackendServer server, String phone, long storyId, int count) {
-        synchronized (server.store) {
-            for (int i = 0; i < count; i++) {
-                JSONObject watch = new JSONObject();
-                watch.put("storyId", storyId);
-                watch.put("seconds", 8);
-                watch.put("day", java.time.LocalDate.now().toString());
-                watch.put("audioUrl", new JSONArray());
-                server.store.usersByPhone.get(phone).storyWatches.add(watch);
-            }
-        }
-    }
-
-    /** What the server keeps of a user's fun stories: interactions, watches and uploaded voices. */
-    public static JSONObject stories(BackendServer server, String phone) {
-        synchronized (server.store) {
-            Store.User user = server.store.usersByPhone.get(phone);
-            JSONObject data = new JSONObject();
-            JSONObject interactions = new JSONObject();
-            user.storyInteractions.forEach((storyId, type) -> interactions.put(String.valueOf(storyId), type));
-            data.put("interactions", interactions);
-            data.put("watches", new JSONArray(new java.util.ArrayList<>(user.storyWatches)));
-            data.put("voices", new JSONArray(new java.util.ArrayList<>(user.storyVoices)));
-            return data;
-        }
-    }
-
-    // invite with gifts (#17)
-
-    /**
-     * A friend (a new user of that phone) bought the poster's goods through the inviter's link, days ago;
-     * the server gives the inviter the bonus and the prize of a tier reached.
-     */
-    public static void invite(BackendServer server, String inviterPhone, String friendPhone, int posterId, int daysAgo) {
-        synchronized (server.store) {
-            Store.User friend = server.store.newUser(friendPhone, "86");
-            friend.registered = true;
-            InviteRoutes.invite(server.store, server.store.usersByPhone.get(inviterPhone), friend, posterId,
-                    System.currentTimeMillis() - daysAgo * InviteRoutes.DAY);
-        }
-    }
-
-    /** The share tracking calls the server was sent (path, and the parameters of each). */
-    public static java.util.List<com.alibaba.fastjson.JSONObject> inviteLogs(BackendServer server) {
-        synchronized (server.store) {
-            return new java.util.ArrayList<>(server.store.inviteLogs);
+            return user(server, phone).idCard;
         }
     }
 

@@ -99,9 +99,6 @@ class AccountRoutes {
             return user == null ? fail("用户不存在") : ok(store.newSession(user));
         });
 
-        // Whether the user id the app holds differs from the session's user: 1 the same, 2 another.
-        server.route("user/checkIdDiff", true, req -> ok(String.valueOf(req.user.id).equals(req.param("userId")) ? 1 : 2));
-
         server.route("user/errorPrinting", true, req -> {
             JSONObject report = (JSONObject) req.body.clone();
             report.put("userId", req.user.id);

@@ -74,8 +74,9 @@ public class ReadFragmentTest {
         backend.logIn(PHONE);
         SPManager.setTestTime(RuntimeEnvironment.getApplication(), 60);
         ActivityController<QDMainActivity> controller = Robolectric.buildActivity(QDMainActivity.class).setup();
-        // both home answers shown: the page's and the reading bar's
+        // both home answers shown: the page's (with its recommendations) and the reading bar's
         TestServer.await(() -> controller.get().findViewById(R.id.main_sv).getVisibility() == View.VISIBLE
+                && ((ListView) controller.get().findViewById(R.id.recommend_lv)).getCount() > 0
                 && !text(controller.get(), R.id.tvReadCount).isEmpty());
         return controller;
     }
@@ -186,7 +187,7 @@ public class ReadFragmentTest {
     public void ageButtonsShowTheBooksOfTheirTag() {
         QDMainActivity main = openMain(backend);
         ListView list = main.findViewById(R.id.recommend_lv);
-        assertEquals(4, list.getAdapter().getCount());
+        TestServer.await(() -> list.getAdapter().getCount() == 4);
 
         main.findViewById(R.id.tag_4_6).performClick();
         TestServer.await(() -> list.getAdapter().getCount() == 1);
@@ -275,7 +276,7 @@ public class ReadFragmentTest {
         ServerState.setYearVip(backend.server, PHONE, "2099-01-01 00:00:00");
         QDMainActivity main = openMain(backend);
         forgetStarted(main);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.buy_layout).getVisibility());
+        TestServer.await(() -> main.findViewById(R.id.buy_layout).getVisibility() == View.VISIBLE);
         tap(main, R.id.buy_btn);
         open(main, TrainingActivity.class);
         tap(main, R.id.ivStory);

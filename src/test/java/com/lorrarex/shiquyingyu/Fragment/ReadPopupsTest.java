@@ -105,6 +105,7 @@ public class ReadPopupsTest {
     @Test
     public void newUserPopupOpensUntilClosedThenNoMore() {
         QDMainActivity main = openMain(backend);
+        TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity popup = TestServer.follow(main);
         assertTrue(popup instanceof DialogNewUserActivity);
         popup.findViewById(R.id.ivClose).performClick();

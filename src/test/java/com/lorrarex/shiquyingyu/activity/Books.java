@@ -163,7 +163,7 @@ final class Books {
      * stage after it on the level map; the map is returned.
      */
     static LevelActivity tapStage(TestServer backend, int level) {
-        ServerState.setCourseEndTime(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00", 0);
         ServerState.setLevel(backend.server, TestServer.SEED_PHONE, 101, level);
         backend.logIn(TestServer.SEED_PHONE);
         soundsLast(1000);

@@ -87,7 +87,7 @@ public class FunStoriesActivityTest {
 
     @Test
     public void vipWithoutQuotaIsSentToReadThenHitsTheDailyLimit() {
-        ServerState.courseEndTime(backend.server, PHONE, "2099-12-31 23:59:59");
+        ServerState.setCourse(backend.server, PHONE, "2099-12-31 23:59:59", 0);
         ServerState.storyPlays(backend.server, PHONE, 303, 2);
         backend.logIn(PHONE);
         ActivityController<FunStoriesActivity> screen = open();
@@ -121,18 +121,19 @@ public class FunStoriesActivityTest {
         ServerState.storyPlays(backend.server, PHONE, 301, 1);
         reload(screen);
         item(stories, R.id.rvDetail, 0).findViewById(R.id.ivLike).performClick();
-        TestServer.await(() -> interaction(301) == 1);
-        assertEquals(R.drawable.ic_fun_storie_like_true, icon(stories, R.id.ivLike));
+        TestServer.await(() -> interaction(301) == 1
+                && icon(stories, R.id.ivLike) == R.drawable.ic_fun_storie_like_true);
 
         // a liked story is not disliked until the like is taken back
         item(stories, R.id.rvDetail, 0).findViewById(R.id.ivDislike).performClick();
         TestServer.await(() -> true);
         assertEquals(1, interaction(301));
         item(stories, R.id.rvDetail, 0).findViewById(R.id.ivLike).performClick();
-        TestServer.await(() -> interaction(301) == 0);
+        TestServer.await(() -> interaction(301) == 0
+                && icon(stories, R.id.ivLike) == R.drawable.ic_fun_storie_like_false);
         item(stories, R.id.rvDetail, 0).findViewById(R.id.ivDislike).performClick();
-        TestServer.await(() -> interaction(301) == 2);
-        assertEquals(R.drawable.ic_fun_storie_dislike_true, icon(stories, R.id.ivDislike));
+        TestServer.await(() -> interaction(301) == 2
+                && icon(stories, R.id.ivDislike) == R.drawable.ic_fun_storie_dislike_true);
         assertEquals(R.drawable.ic_fun_storie_like_false, icon(stories, R.id.ivLike));
     }
 

@@ -77,7 +77,7 @@ public class LevelActivityTest {
 
     @Test
     public void expiredCourseShowsThePurchasePopups() {
-        ServerState.setCourseEndTime(backend.server, PHONE, "2020-01-01 00:00:00");
+        ServerState.setCourse(backend.server, PHONE, "2020-01-01 00:00:00", 0);
         backend.logIn(PHONE);
 
         LevelActivity level = Books.open(CAT_AND_DOG);

@@ -34,7 +34,7 @@ public class ListenStageTest {
 
     @Test
     public void listeningThroughTheBookAndItsQuestionsClearsLevelOneWithThreeCoinsOnce() {
-        ServerState.setCourseEndTime(backend.server, PHONE, "2099-01-01 00:00:00");
+        ServerState.setCourse(backend.server, PHONE, "2099-01-01 00:00:00", 0);
         backend.logIn(PHONE);
         Books.soundsLast(1000);
 

@@ -27,7 +27,7 @@ public class LogErrorManagerTest {
 
     @Test
     public void readTabReportsAnEndedCourseAndTheServerKeepsIt() {
-        ServerState.courseEndTime(backend.server, TestServer.SEED_PHONE, "2020-01-01 00:00:00");
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2020-01-01 00:00:00", 0);
         backend.logIn(TestServer.SEED_PHONE);
         Robolectric.buildActivity(QDMainActivity.class).setup();
         TestServer.await(() -> !ServerState.errorReports(backend.server).isEmpty());
