@@ -14,4 +14,23 @@ public final class ServerState {
             return server.store.newSession(server.store.usersByPhone.get(phone));
         }
     }
+
+    // AI cat chat (#15)
+    /** The user finished reading a book just now (the reading screens record this). */
+    public static void read(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            Store.Reading reading = new Store.Reading();
+            reading.articleId = articleId;
+            reading.time = System.currentTimeMillis();
+            reading.stars = 3;
+            server.store.usersByPhone.get(phone).readings.add(reading);
+        }
+    }
+
+    /** The conversation the server keeps with the user, oldest first. */
+    public static java.util.List<com.alibaba.fastjson.JSONObject> chat(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
+        }
+    }
 }

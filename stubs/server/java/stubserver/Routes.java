@@ -83,5 +83,6 @@ class Routes {
         server.route("user/scoringSDK", true, req -> ok(store.seed.getJSONObject("scoring")));
 
         HomeRoutes.register(server);
+        ChatRoutes.register(server);
     }
 }

@@ -36,6 +36,10 @@ class Store {
         final Set<Integer> knownWords = new HashSet<>();
         final List<Reading> readings = new ArrayList<>();
         final Set<String> checkInDays = new HashSet<>();
+        // AI cat chat (ChatRoutes): the conversation with the cat, oldest first, in the form the app reads
+        final List<JSONObject> chat = new ArrayList<>();
+        int chatRounds;
+        int chatIds;
     }
 
     /** One finished reading of a book. */
@@ -70,6 +74,8 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
+    /** Files the app uploaded (AI chat recordings), by the path they are served at. */
+    final Map<String, byte[]> files = new HashMap<>();
 
     Store(JSONObject seed) {
         this.seed = seed;

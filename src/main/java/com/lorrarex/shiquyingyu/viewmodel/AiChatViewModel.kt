@@ -43,8 +43,8 @@ class AiChatViewModel : BaseViewModel() {
 
         /**
          * Sending is not possible now; disableSendTips says why. retryable: set when the child may
-         * try once more (a failed upload); otherwise the server refused and the state is the
-         * system's.
+         * try once more (a failed upload, the day's reading task not done); otherwise the server
+         * refused and the state is the system's.
          */
         data class Disabled(val disableSendTips: String?, val retryable: Boolean = false) : RecordState() {
             fun isSystem(): Boolean = !retryable
@@ -125,7 +125,10 @@ class AiChatViewModel : BaseViewModel() {
     fun getTodayChatRecord() {
         request {
             userCase.getTodayChatRecord()
-                .onSuccess { _chatMessages.value = it ?: emptyList() }
+                .onSuccess {
+                    _chatMessages.value = it ?: emptyList()
+                    if (readingTaskUndone(it)) recordState.value = RecordState.Disabled(null, true)
+                }
                 .onFailure { tipsNetError(it.message) }
         }
     }
@@ -213,7 +216,7 @@ class AiChatViewModel : BaseViewModel() {
                         if (index >= 0) messages[index] = message else messages.add(message)
                     }
                     _chatMessages.value = messages
-                    recordState.value = RecordState.Idle
+                    recordState.value = if (readingTaskUndone(reply)) RecordState.Disabled(null, true) else RecordState.Idle
                 }
                 .onFailure {
                     recordState.value = if (it is AppException) {
@@ -224,6 +227,13 @@ class AiChatViewModel : BaseViewModel() {
                 }
         }
     }
+
+    /**
+     * The server tells with each answer whether the day's reading task is done; while it is not, the
+     * child gets one more try and then the tip to read first.
+     */
+    private fun readingTaskUndone(messages: List<AiChatMessage>?) =
+        messages?.lastOrNull { it.task != null }?.task?.points?.hasRead == false
 
     fun resetRecordState() {
         recordState.value = RecordState.Idle
@@ -271,7 +281,12 @@ class AiChatViewModel : BaseViewModel() {
             onFileOutput = { tag, _, path -> mainHandler.post { onTtsFile(tag, path) } }
             onError = { tag, _ -> mainHandler.post { onTtsError(tag) } }
         }
-        sqTts = tts
+        withContext(Dispatchers.Main) {
+            sqTts = tts
+            // a message that was to be spoken before the engine was ready is spoken now
+            ttsMessage?.takeIf { audioPlaybackStateFlow.value.let { s -> s is AudioPlaybackState.Error && s.message === it } }
+                ?.let { startTTS(it) }
+        }
     }
 
     /**
@@ -320,7 +335,7 @@ class AiChatViewModel : BaseViewModel() {
      */
     private fun onPlayed(message: AiChatMessage) {
         _audioPlaybackStateFlow.value = AudioPlaybackState.Completed(message.uuid, message)
-        request { userCase.reportMessageRead(message.id, message.messageAudio) }
+        request { userCase.reportMessageRead(message.id, message.messageAudio.orEmpty()) }
     }
 
     private fun showWaitDialog() {

@@ -97,7 +97,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
         val userNickName = MySelfInfo.getInstance().nickname
         // A blank avatar URL falls back to a drawable resource, so userAvatar holds either a
         // String or an Int.
-        val userAvatar = MySelfInfo.getInstance().headImgUrl.let {
+        val userAvatar = MySelfInfo.getInstance().headImgUrl.orEmpty().let {
             if (it.isBlank()) {
                 R.mipmap.ic_launcher_round
             } else {

@@ -47,7 +47,7 @@ class DmHistoryChatActivity :
         val headImgUrl = MySelfInfo.getInstance().getHeadImgUrl()
         // A blank avatar URL falls back to the launcher icon, so Glide always gets a loadable
         // source.
-        val userAvatar = if (headImgUrl.isBlank())
+        val userAvatar = if (headImgUrl.isNullOrBlank())
             R.mipmap.ic_launcher_round else headImgUrl
 
         mBinding.back.singleClick {
