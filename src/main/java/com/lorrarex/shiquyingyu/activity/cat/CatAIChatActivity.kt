@@ -111,8 +111,13 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
             addType<String>(R.layout.item_dm_chat_foot)
 
             onBind {
+                // the footer (the cat thinking) has no message: it shows the waiting animation
+                if (isFooter(layoutPosition)) {
+                    findView<android.widget.ImageView>(R.id.icChatWait).loadWebPImage(this@CatAIChatActivity, R.drawable.ic_dog_chat_wait_aninator)
+                    return@onBind
+                }
                 val model = getModel<AiChatMessage>()
-                val isUser = model.type == 0
+                val isUser = model.type == 1
                 getBinding<ItemDmChatListBinding>().apply {
                     sp.isUser = isUser
                     tvName.setVisible(true)

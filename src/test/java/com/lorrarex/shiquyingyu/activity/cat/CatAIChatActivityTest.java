@@ -2,8 +2,17 @@ package com.lorrarex.shiquyingyu.activity.cat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +23,7 @@ import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.tts.LocalTTS;
 import com.lorrarex.shiquyingyu.view.ChatContentView;
+import com.lorrarex.shiquyingyu.viewmodel.AiChatViewModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,13 +32,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.List;
 
 import stubserver.ServerState;
@@ -45,6 +64,26 @@ public class CatAIChatActivityTest {
         // every sound (spoken answers, recordings) lasts a second
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         backend.logIn(TestServer.SEED_PHONE);
+        // the device: a microphone that hears a tone in real time, and a speech recogniser installed
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audio, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                int n = Math.min(size, 320) & ~1;
+                for (int i = 0; i < n; i += 2) {
+                    audio[offset + i + 1] = (byte) (40 * Math.sin(i / 8.0));
+                }
+                return n;
+            }
+        });
+        ComponentName recogniser = new ComponentName("com.example.speech", "com.example.speech.Recogniser");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addServiceIfNotPresent(recogniser);
+        packages.addIntentFilterForService(recogniser, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
     }
 
     @Test
@@ -52,25 +91,71 @@ public class CatAIChatActivityTest {
         ServerState.read(backend.server, TestServer.SEED_PHONE, 101);
         CatAIChatActivity chat = open(null);
         RecyclerView rows = chat.findViewById(R.id.dm_chat_recycler);
-        TestServer.await(() -> rows.getChildCount() == 1);
+        until(() -> rows.getAdapter().getItemCount() == 1);
 
         assertEquals("你今天读了《Cat and Dog》，用英语给我讲讲吧！", text(rows, 0));
         assertEquals("Cat and Dog", ((TextView) chat.findViewById(R.id.tv_book_name)).getText().toString());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.layoutArticle).getVisibility());
         // the cat's words are synthesised into a sound file and played to the end, which the server hears of
-        TestServer.await(() -> spokenFiles(chat).length == 1);
+        until(() -> spokenFiles(chat).length == 1);
         assertTrue(spokenFiles(chat)[0].length() > 44);
         JSONObject opening = ServerState.chat(backend.server, TestServer.SEED_PHONE).get(0);
-        TestServer.await(() -> {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        until(() -> {
             return opening.getBooleanValue("read");
         });
     }
 
     @Test
+    public void talkRecordsRecognisesReplaysAndSendsAndTheCatAnswers() throws Exception {
+        ServerState.read(backend.server, TestServer.SEED_PHONE, 101);
+        CatAIChatActivity chat = open(null);
+        RecyclerView rows = chat.findViewById(R.id.dm_chat_recycler);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        TextView hint = chat.findViewById(R.id.tv_chat_content);
+
+        // without the microphone the child is told why nothing records
+        tap(chat, R.id.btn_record);
+        ShadowActivity.PermissionsRequest ask = shadowOf(chat).getLastRequestedPermission();
+        chat.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        until(() -> "需要麦克风权限才能录音哦".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(chat, R.id.btn_record);
+        // the minute's countdown runs out at once here (frames move the test clock): it ends the recording
+        until(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
+        hear("I like the cat");
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Success);
+        assertEquals("点击开始播放", hint.getText().toString());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.recordBtnGroup).getVisibility());
+
+        // the recording plays back, then stands ready again
+        tap(chat, R.id.btn_record);
+        until(() -> "点击停止播放".equals(hint.getText().toString()));
+        until(() -> "点击开始播放".equals(hint.getText().toString()));
+
+        // recorded anew, with other words
+        tap(chat, R.id.dm_chat_restart);
+        until(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+                && chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Stopped);
+        hear("The cat and the dog run");
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Success);
+
+        tap(chat, R.id.dm_chat_confirm);
+        until(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("The cat and the dog run", text(rows, 1));
+        assertEquals("你用上了书里的 cat, dog, run，太棒了！还记得《Cat and Dog》里发生了什么吗？", text(rows, 2));
+        // the recording went up and is served; the cat's answer is spoken to the end and reported
+        List<JSONObject> kept = ServerState.chat(backend.server, TestServer.SEED_PHONE);
+        try (InputStream audio = new URL(kept.get(1).getString("messageAudio")).openStream()) {
+            assertEquals("RIFF", new String(audio.readNBytes(4)));
+        }
+        until(() -> kept.get(2).getBooleanValue("read"));
+    }
+
+    @Test
     public void anUnknownRoundIsToldOf() {
         open("42");
-        TestServer.await(() -> "没有找到这轮对话".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "没有找到这轮对话".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static CatAIChatActivity open(String roundId) {
@@ -81,8 +166,40 @@ public class CatAIChatActivityTest {
         return Robolectric.buildActivity(CatAIChatActivity.class, intent).setup().get();
     }
 
+    /** The speech recogniser hears the words in the recording it was given. */
+    private static void hear(String words) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+        ShadowSpeechRecognizer recogniser = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        recogniser.triggerOnResults(results);
+    }
+
+    /** Waits for the condition while the clock moves on in frames. */
+    private static void until(BooleanSupplier condition) {
+        TestServer.await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps a view as the child does, past the half second in which a second tap is ignored. */
+    private static void tap(CatAIChatActivity chat, int id) {
+        try {
+            // a tap within half a second (by the wall clock) of the last one on a view is ignored
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        chat.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of a row, scrolled into view. */
     private static String text(RecyclerView rows, int i) {
-        return ((ChatContentView) rows.getChildAt(i).findViewById(R.id.sp)).getContent().getText().toString();
+        rows.scrollToPosition(i);
+        ShadowLooper.idleMainLooper();
+        View row = rows.findViewHolderForAdapterPosition(i).itemView;
+        return ((ChatContentView) row.findViewById(R.id.sp)).getContent().getText().toString();
     }
 
     private static File[] spokenFiles(CatAIChatActivity chat) {
