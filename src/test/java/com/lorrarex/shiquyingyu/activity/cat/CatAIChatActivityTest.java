@@ -153,6 +153,25 @@ public class CatAIChatActivityTest {
     }
 
     @Test
+    public void withoutTodaysReadingOneMoreTalkIsAllowedThenTheTip() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        CatAIChatActivity chat = open(null);
+        RecyclerView rows = chat.findViewById(R.id.dm_chat_recycler);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+
+        say(chat, "Hello cat");
+        until(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("你说“Hello cat”，真棒！不过今天还没有读绘本哦，读完一本再来聊吧！", text(rows, 2));
+        say(chat, "I want to play");
+        until(() -> rows.getAdapter().getItemCount() == 5);
+
+        tap(chat, R.id.btn_record);
+        until(() -> "需要完成阅读任务才可以继续聊天哦~".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("点击开始对话", ((TextView) chat.findViewById(R.id.tv_chat_content)).getText().toString());
+        assertEquals(5, ServerState.chat(backend.server, TestServer.SEED_PHONE).size());
+    }
+
+    @Test
     public void anUnknownRoundIsToldOf() {
         open("42");
         until(() -> "没有找到这轮对话".equals(ShadowToast.getTextOfLatestToast()));
@@ -164,6 +183,15 @@ public class CatAIChatActivityTest {
             intent.putExtra("roundId", roundId);
         }
         return Robolectric.buildActivity(CatAIChatActivity.class, intent).setup().get();
+    }
+
+    /** The child records the words (the countdown ends the recording here) and sends them. */
+    private static void say(CatAIChatActivity chat, String words) {
+        tap(chat, R.id.btn_record);
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Stopped);
+        hear(words);
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Success);
+        tap(chat, R.id.dm_chat_confirm);
     }
 
     /** The speech recogniser hears the words in the recording it was given. */
