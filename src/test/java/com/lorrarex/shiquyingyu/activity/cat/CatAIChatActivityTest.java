@@ -1,6 +1,7 @@
 package com.lorrarex.shiquyingyu.activity.cat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.activity.LevelActivity;
 import com.lorrarex.shiquyingyu.tts.LocalTTS;
 import com.lorrarex.shiquyingyu.view.ChatContentView;
 import com.lorrarex.shiquyingyu.viewmodel.AiChatViewModel;
@@ -172,6 +174,46 @@ public class CatAIChatActivityTest {
     }
 
     @Test
+    public void theReadingBadgeOfACorrectAnswerOpensItsResult() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ServerState.read(backend.server, TestServer.SEED_PHONE, 101);
+        CatAIChatActivity chat = open(null);
+        RecyclerView rows = chat.findViewById(R.id.dm_chat_recycler);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+
+        // words not from the book: read, but not correct, so the badge opens nothing
+        say(chat, "I like apples");
+        until(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("朗读已完成", ((TextView) row(rows, 2).findViewById(R.id.tvRead)).getText().toString());
+        row(rows, 2).findViewById(R.id.cvPlayer).performClick();
+        assertNull(shadowOf(chat).getNextStartedActivity());
+
+        say(chat, "The cat and the dog run");
+        until(() -> rows.getAdapter().getItemCount() == 5);
+        assertEquals("准确率 60%", ((TextView) row(rows, 4).findViewById(R.id.tvRead)).getText().toString());
+        assertEquals("ZPD评分 85", ((TextView) row(rows, 4).findViewById(R.id.tvReadScore)).getText().toString());
+        row(rows, 4).findViewById(R.id.cvPlayer).performClick();
+        SkySystemActivity result = (SkySystemActivity) TestServer.follow(chat);
+        until(() -> "准确率 60%".equals(((TextView) result.findViewById(R.id.tv_accurate_rate)).getText().toString()));
+        assertEquals("ZPD评分 85", ((TextView) result.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("本次聊天获得 10 经验", ((TextView) result.findViewById(R.id.tv_points)).getText().toString());
+    }
+
+    @Test
+    public void aRecommendedBookOpensItsLevels() {
+        CatAIChatActivity chat = open(null);
+        View sheet = chat.getWindow().getDecorView();
+        until(() -> sheet.findViewById(R.id.rvBook) != null
+                && ((RecyclerView) sheet.findViewById(R.id.rvBook)).getAdapter().getItemCount() == 4);
+        RecyclerView books = sheet.findViewById(R.id.rvBook);
+        assertEquals("Cat and Dog", ((TextView) row(books, 0).findViewById(R.id.book_title)).getText().toString());
+        row(books, 0).findViewById(R.id.book_image).performClick();
+        Intent level = shadowOf(chat).getNextStartedActivity();
+        assertEquals(LevelActivity.class.getName(), level.getComponent().getClassName());
+        assertEquals(101, level.getIntExtra("articleId", 0));
+    }
+
+    @Test
     public void anUnknownRoundIsToldOf() {
         open("42");
         until(() -> "没有找到这轮对话".equals(ShadowToast.getTextOfLatestToast()));
@@ -222,12 +264,15 @@ public class CatAIChatActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The text of a row, scrolled into view. */
-    private static String text(RecyclerView rows, int i) {
+    /** A row, scrolled into view. */
+    private static View row(RecyclerView rows, int i) {
         rows.scrollToPosition(i);
         ShadowLooper.idleMainLooper();
-        View row = rows.findViewHolderForAdapterPosition(i).itemView;
-        return ((ChatContentView) row.findViewById(R.id.sp)).getContent().getText().toString();
+        return rows.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String text(RecyclerView rows, int i) {
+        return ((ChatContentView) row(rows, i).findViewById(R.id.sp)).getContent().getText().toString();
     }
 
     private static File[] spokenFiles(CatAIChatActivity chat) {
