@@ -27,6 +27,13 @@ public final class ServerState {
         }
     }
 
+    /** The user said these words to the cat (in the chat screen) and the cat answered. */
+    public static void talk(BackendServer server, String phone, String words) {
+        synchronized (server.store) {
+            ChatRoutes.talk(server.store, server.store.usersByPhone.get(phone), words, null);
+        }
+    }
+
     /** The conversation the server keeps with the user, oldest first. */
     public static java.util.List<com.alibaba.fastjson.JSONObject> chat(BackendServer server, String phone) {
         synchronized (server.store) {

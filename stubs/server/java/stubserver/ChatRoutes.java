@@ -69,19 +69,8 @@ class ChatRoutes {
             return ok(list);
         });
 
-        server.route("hdAi/sendMessage", true, req -> {
-            String text = req.param("message") == null ? "" : req.param("message").trim();
-            JSONObject mine = message(req.user, 1, text);
-            mine.put("messageAudio", req.param("messageAudio"));
-            mine.put("read", true);
-            JSONObject answer = answer(store, req.user, text);
-            req.user.chat.add(mine);
-            req.user.chat.add(answer);
-            JSONArray data = new JSONArray();
-            data.add(mine);
-            data.add(answer);
-            return ok(data);
-        });
+        server.route("hdAi/sendMessage", true,
+                req -> ok(talk(store, req.user, req.param("message"), req.param("messageAudio"))));
 
         // A message was heard to the end.
         server.route("hdAi/reportMessage", true, req -> {
@@ -113,6 +102,21 @@ class ChatRoutes {
         server.route("aliIntelligentSpeech/getToken", true, req -> ok(BackendServer.newId()));
 
         server.route("aliIntelligentSpeech/getConfig", true, req -> ok(store.seed.getJSONObject("aiChat")));
+    }
+
+    /** The child's words (and their recording) and the cat's answer, both kept in the conversation. */
+    static JSONArray talk(Store store, Store.User user, String words, String audio) {
+        String text = words == null ? "" : words.trim();
+        JSONObject mine = message(user, 1, text);
+        mine.put("messageAudio", audio);
+        mine.put("read", true);
+        JSONObject answer = answer(store, user, text);
+        user.chat.add(mine);
+        user.chat.add(answer);
+        JSONArray both = new JSONArray();
+        both.add(mine);
+        both.add(answer);
+        return both;
     }
 
     /** The round's opening message from the cat: about the book read today, or asking for one. */

@@ -146,6 +146,7 @@ public class CatAIChatActivityTest {
         until(() -> rows.getAdapter().getItemCount() == 3);
         assertEquals("The cat and the dog run", text(rows, 1));
         assertEquals("你用上了书里的 cat, dog, run，太棒了！还记得《Cat and Dog》里发生了什么吗？", text(rows, 2));
+        assertEquals("希希", ((TextView) row(rows, 2).findViewById(R.id.tvName)).getText().toString());
         // the recording went up and is served; the cat's answer is spoken to the end and reported
         List<JSONObject> kept = ServerState.chat(backend.server, TestServer.SEED_PHONE);
         try (InputStream audio = new URL(kept.get(1).getString("messageAudio")).openStream()) {
