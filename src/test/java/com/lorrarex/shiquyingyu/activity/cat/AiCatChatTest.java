@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.LevelActivity;
+import com.lorrarex.shiquyingyu.storage.MySelfInfo;
 import com.lorrarex.shiquyingyu.tts.LocalTTS;
 import com.lorrarex.shiquyingyu.view.ChatContentView;
 import com.lorrarex.shiquyingyu.viewmodel.AiChatViewModel;
@@ -34,12 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -48,14 +49,15 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.List;
 
 import stubserver.ServerState;
 
+/** The AI cat chat: CatAIChatActivity, the reading result it opens (SkySystemActivity) and the history (DmHistoryChatActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class CatAIChatActivityTest {
+public class AiCatChatTest {
     @Rule
     public TestServer backend = new TestServer();
 
@@ -89,22 +91,24 @@ public class CatAIChatActivityTest {
     }
 
     @Test
-    public void openingShowsTodaysRoundAndSpeaksItsLastMessage() {
+    public void openingShowsTodaysMessagesAndRoundAndSpeaksTheLast() {
+        ServerState.talk(backend.server, TestServer.SEED_PHONE, "Hello cat");
         ServerState.read(backend.server, TestServer.SEED_PHONE, 101);
         CatAIChatActivity chat = open(null);
         RecyclerView rows = chat.findViewById(R.id.dm_chat_recycler);
-        until(() -> rows.getAdapter().getItemCount() == 1);
+        until(() -> rows.getAdapter().getItemCount() == 3);
 
-        assertEquals("你今天读了《Cat and Dog》，用英语给我讲讲吧！", text(rows, 0));
+        assertEquals("Hello cat", text(rows, 0));
+        assertEquals("你说“Hello cat”，真棒！不过今天还没有读绘本哦，读完一本再来聊吧！", text(rows, 1));
+        // the book read since then begins a new round about it
+        assertEquals("你今天读了《Cat and Dog》，用英语给我讲讲吧！", text(rows, 2));
         assertEquals("Cat and Dog", ((TextView) chat.findViewById(R.id.tv_book_name)).getText().toString());
         assertEquals(View.VISIBLE, chat.findViewById(R.id.layoutArticle).getVisibility());
-        // the cat's words are synthesised into a sound file and played to the end, which the server hears of
+        // the cat's last words are synthesised into a sound file and played to the end, which the server hears of
         until(() -> spokenFiles(chat).length == 1);
         assertTrue(spokenFiles(chat)[0].length() > 44);
-        JSONObject opening = ServerState.chat(backend.server, TestServer.SEED_PHONE).get(0);
-        until(() -> {
-            return opening.getBooleanValue("read");
-        });
+        JSONObject opening = ServerState.chat(backend.server, TestServer.SEED_PHONE).get(2);
+        until(() -> opening.getBooleanValue("read"));
     }
 
     @Test
@@ -212,6 +216,36 @@ public class CatAIChatActivityTest {
         Intent level = shadowOf(chat).getNextStartedActivity();
         assertEquals(LevelActivity.class.getName(), level.getComponent().getClassName());
         assertEquals(101, level.getIntExtra("articleId", 0));
+    }
+
+    @Test
+    public void historyListsTheLastMessagesPlaysOneAndIsCleared() {
+        // the profile as the main screen leaves it in memory
+        MySelfInfo.getInstance().setNickname("小书虫");
+        ServerState.talk(backend.server, TestServer.SEED_PHONE, "Hello cat");
+        ActivityController<DmHistoryChatActivity> controller = Robolectric.buildActivity(DmHistoryChatActivity.class);
+        // the clearing long press belongs to the screen's hidden test panel, shown by this flag
+        ReflectionHelpers.setField(controller.get(), "isTest", true);
+        DmHistoryChatActivity history = controller.setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        TestServer.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+
+        View answer = row(rows, 1);
+        assertEquals("神气猫", ((TextView) answer.findViewById(R.id.textName)).getText().toString());
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.readStatus).getVisibility());
+        answer.findViewById(R.id.imageChat).performClick();
+        // the answer has no audio: it is spoken from its text to the end, and the server hears of it
+        JSONObject kept = ServerState.chat(backend.server, TestServer.SEED_PHONE).get(1);
+        until(() -> kept.getBooleanValue("read"));
+        assertEquals(View.GONE, row(rows, 1).findViewById(R.id.readStatus).getVisibility());
+
+        // the test panel turns no empty text into speech
+        history.findViewById(R.id.btn).performClick();
+        TestServer.await(() -> "请输入要转换的文本".equals(ShadowToast.getTextOfLatestToast()));
+
+        history.findViewById(R.id.historyChatTitle).performLongClick();
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 0);
+        assertTrue(ServerState.chat(backend.server, TestServer.SEED_PHONE).isEmpty());
     }
 
     @Test
