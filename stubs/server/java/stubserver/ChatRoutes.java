@@ -41,13 +41,13 @@ class ChatRoutes {
                 return fail("没有找到这轮对话");
             }
             Store.Reading reading = todaysReading(req.user);
-            int articleId = reading == null ? 0 : reading.articleId;
-            if (opening == null || opening.getIntValue("articleId") != articleId) {
+            if (roundId == null && (opening == null
+                    || opening.getIntValue("articleId") != (reading == null ? 0 : reading.articleId))) {
                 opening = opening(store, req.user, reading);
             }
             JSONObject info = new JSONObject();
             info.put("showArticleSelect", opening.getBooleanValue("showArticleSelect"));
-            info.put("dialogType", articleId == 0 ? 0 : 1);
+            info.put("dialogType", opening.containsKey("hdAiArticleInfoDTO") ? 1 : 0);
             info.put("hdAiArticleInfoDTO", opening.get("hdAiArticleInfoDTO"));
             return ok(info);
         });
