@@ -11,7 +11,6 @@ import static stubserver.BackendServer.ok;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -85,12 +84,12 @@ class ChatRoutes {
 
         // The child's recording (multipart "file"), kept and served at the address answered.
         server.route("hdAi/uploadAudio", true, req -> {
-            byte[] file = filePart(req.raw);
-            if (file == null || file.length == 0) {
+            List<byte[]> files = req.files();
+            if (files.isEmpty() || files.get(0).length == 0) {
                 return fail("文件为空");
             }
             String path = "/upload/hdAi/" + req.param("type") + "/" + BackendServer.newId() + ".wav";
-            store.files.put(path, file);
+            store.uploads.put(path, files.get(0));
             return ok(server.url() + path.substring(1));
         });
 
@@ -227,20 +226,5 @@ class ChatRoutes {
             }
         }
         return last;
-    }
-
-    /** The content of the first file part of a multipart/form-data body. */
-    static byte[] filePart(byte[] body) {
-        if (body == null) {
-            return null;
-        }
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int lineEnd = text.indexOf("\r\n");
-        int start = text.indexOf("\r\n\r\n");
-        if (lineEnd < 0 || start < 0) {
-            return null;
-        }
-        int end = text.indexOf("\r\n" + text.substring(0, lineEnd), start);
-        return end < 0 ? null : text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -74,8 +74,8 @@ class Store {
     final Map<String, Sms> smsByPhone = new HashMap<>();
     final List<Recording> recordings = new ArrayList<>();
     private int nextUserId = 1000;
-    /** Files the app uploaded (AI chat recordings), by the path they are served at. */
-    final Map<String, byte[]> files = new HashMap<>();
+    /** Files users uploaded (recordings), by the path the server serves them under. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     Store(JSONObject seed) {
         this.seed = seed;
