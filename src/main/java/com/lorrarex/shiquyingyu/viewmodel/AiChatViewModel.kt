@@ -284,8 +284,8 @@ class AiChatViewModel : BaseViewModel() {
         withContext(Dispatchers.Main) {
             sqTts = tts
             // a message that was to be spoken before the engine was ready is spoken now
-            ttsMessage?.takeIf { audioPlaybackStateFlow.value.let { s -> s is AudioPlaybackState.Error && s.message === it } }
-                ?.let { startTTS(it) }
+            val state = audioPlaybackStateFlow.value
+            ttsMessage?.takeIf { state is AudioPlaybackState.Error && state.message === it }?.let { startTTS(it) }
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -113,7 +114,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
             onBind {
                 // the footer (the cat thinking) has no message: it shows the waiting animation
                 if (isFooter(layoutPosition)) {
-                    findView<android.widget.ImageView>(R.id.icChatWait).loadWebPImage(this@CatAIChatActivity, R.drawable.ic_dog_chat_wait_aninator)
+                    findView<ImageView>(R.id.icChatWait).loadWebPImage(this@CatAIChatActivity, R.drawable.ic_dog_chat_wait_aninator)
                     return@onBind
                 }
                 val model = getModel<AiChatMessage>()
