@@ -92,5 +92,6 @@ class Routes {
         StoryRoutes.register(server);
         InviteRoutes.register(server);
         AccountRoutes.register(server);
+        ChatRoutes.register(server);
     }
 }

@@ -78,6 +78,10 @@ class Store {
         String realName;
         String idCard;
         final List<Long> faceChecks = new ArrayList<>();
+        // AI cat chat (ChatRoutes): the conversation with the cat, oldest first, in the form the app reads
+        final List<JSONObject> chat = new ArrayList<>();
+        int chatRounds;
+        int chatIds;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -97,7 +98,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
         val userNickName = MySelfInfo.getInstance().nickname
         // A blank avatar URL falls back to a drawable resource, so userAvatar holds either a
         // String or an Int.
-        val userAvatar = MySelfInfo.getInstance().headImgUrl.let {
+        val userAvatar = MySelfInfo.getInstance().headImgUrl.orEmpty().let {
             if (it.isBlank()) {
                 R.mipmap.ic_launcher_round
             } else {
@@ -111,8 +112,13 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
             addType<String>(R.layout.item_dm_chat_foot)
 
             onBind {
+                // the footer (the cat thinking) has no message: it shows the waiting animation
+                if (isFooter(layoutPosition)) {
+                    findView<ImageView>(R.id.icChatWait).loadWebPImage(this@CatAIChatActivity, R.drawable.ic_dog_chat_wait_aninator)
+                    return@onBind
+                }
                 val model = getModel<AiChatMessage>()
-                val isUser = model.type == 0
+                val isUser = model.type == 1
                 getBinding<ItemDmChatListBinding>().apply {
                     sp.isUser = isUser
                     tvName.setVisible(true)
