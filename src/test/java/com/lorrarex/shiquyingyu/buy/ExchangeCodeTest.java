@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorrarex.shiquyingyu.QDMainActivity;
+import com.lorrarex.shiquyingyu.MainScreen;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.ConvertVipActivity;

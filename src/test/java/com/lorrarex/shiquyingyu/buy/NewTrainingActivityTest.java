@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrarex.shiquyingyu.QDMainActivity;
+import com.lorrarex.shiquyingyu.MainScreen;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.NewTrainingActivity;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorrarex.shiquyingyu.QDMainActivity;
+import com.lorrarex.shiquyingyu.MainScreen;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.AppWebViewActivity;

@@ -1,4 +1,4 @@
-package com.lorrarex.shiquyingyu.buy;
+package com.lorrarex.shiquyingyu;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.lorrarex.shiquyingyu.QDMainActivity;
-import com.lorrarex.shiquyingyu.R;
-import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.activity.LauncherActivity;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
@@ -21,15 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The way in for the buying tests: the seed reader's main screen, its tabs, and taps at a person's pace. */
-final class MainScreen {
-    static final int READ = 0, ME = 3;
+/** The way in for tests: the seed reader's main screen, its tabs, and taps at a person's pace. */
+public final class MainScreen {
+    public static final int READ = 0, ME = 3;
 
     private MainScreen() {
     }
 
     /** Logs the seed reader in and starts the app; returns the main screen once the Me tab has its data. */
-    static QDMainActivity open(TestServer backend) {
+    public static QDMainActivity open(TestServer backend) {
         backend.logIn(TestServer.SEED_PHONE);
         QDMainActivity main = (QDMainActivity) TestServer.follow(
                 TestServer.follow(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
@@ -38,7 +35,7 @@ final class MainScreen {
     }
 
     /** Selects the tab and returns its fragment's view. */
-    static View tab(QDMainActivity main, int index) {
+    public static View tab(QDMainActivity main, int index) {
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(index);
         TestServer.await(() -> main.getViewPager().getCurrentItem() == index);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -53,7 +50,7 @@ final class MainScreen {
      * Opens the screen of the given type that the given one started, once it has; screens that the main screen
      * started on its own meanwhile (its popups) are passed over.
      */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         TestServer.await(() -> {
             Intent started;
             while ((started = shadowOf(from).peekNextStartedActivity()) != null
@@ -66,7 +63,7 @@ final class MainScreen {
     }
 
     /** A tap a second after the one before (screens ignore quicker repeats). */
-    static void tap(View view) {
+    public static void tap(View view) {
         ReflectionHelpers.setStaticField(YUtils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
