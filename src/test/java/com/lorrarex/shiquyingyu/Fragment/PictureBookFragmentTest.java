@@ -1,8 +1,12 @@
 package com.lorrarex.shiquyingyu.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,13 +14,26 @@ import com.lorrarex.shiquyingyu.MainScreen;
 import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.buy.ReadTabPromptsTest;
+import com.lorrarex.shiquyingyu.activity.AudioActivity;
+import com.lorrarex.shiquyingyu.activity.ConvertVipActivity;
 import com.lorrarex.shiquyingyu.activity.LevelActivity;
+import com.lorrarex.shiquyingyu.activity.VIPActivity;
+import com.lorrarex.shiquyingyu.bean.ArticleInfo;
+import com.lorrarex.shiquyingyu.dialog.AddTeacherDialog;
+import com.lorrarex.shiquyingyu.dialog.ClassAlertDialog;
+import com.lorrarex.shiquyingyu.dialog.JisuanDialog;
+import com.lorrarex.shiquyingyu.dialog.LockAlertDialog;
+import com.lorrarex.shiquyingyu.dialog.VipDueAlertDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ServerState;
 
 /** The picture-book library (tab 2 of the main screen): types, their books, and what a tap on a book opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +91,76 @@ public class PictureBookFragmentTest {
         assertEquals("绘本库", level.getIntent().getStringExtra("importType"));
         assertEquals(101, level.getIntent().getIntExtra("articleId", 0));
         TestServer.await(() -> "4 words".equals(((TextView) level.findViewById(R.id.txt1_tv)).getText().toString()));
+    }
+
+    @Test
+    public void withACourseALockedBookLeadsToTheRecommendationsOrToParentReadingBehindASum() {
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00", 0);
+        QDMainActivity main = MainScreen.open(backend);
+        ListView books = books(main, 2, "The Red Ball, A Day at the Farm");
+
+        tapRow(books, 0);
+        LockAlertDialog lock = ReadTabPromptsTest.shown(LockAlertDialog.class);
+        MainScreen.tap(lock.findViewById(R.id.dialog_lock_right));
+        assertFalse(lock.isShowing());
+        TestServer.await(() -> main.getViewPager().getCurrentItem() == 0);
+
+        books = books(main, 2, "The Red Ball, A Day at the Farm");
+        tapRow(books, 0);
+        LockAlertDialog again = ReadTabPromptsTest.shown(LockAlertDialog.class);
+        assertNotSame(lock, again);
+        MainScreen.tap(again.findViewById(R.id.dialog_lock_left));
+        JisuanDialog sum = ReadTabPromptsTest.shown(JisuanDialog.class);
+        String[] factors = ((TextView) sum.findViewById(R.id.ca_tv)).getText().toString().replace("=", "").split("x");
+        int product = Integer.parseInt(factors[0].trim()) * Integer.parseInt(factors[1].trim());
+        EditText answer = sum.findViewById(R.id.val_et);
+        answer.setText(String.valueOf(product + 1));
+        MainScreen.tap(sum.findViewById(R.id.left_btn));
+        TestServer.await(() -> "结果错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sum.isShowing());
+
+        answer.setText(String.valueOf(product));
+        MainScreen.tap(sum.findViewById(R.id.left_btn));
+        assertFalse(sum.isShowing());
+        AudioActivity parentReading = MainScreen.next(main, AudioActivity.class);
+        assertTrue(parentReading.getIntent().getBooleanExtra("parentCompanyMode", false));
+        assertEquals(103, ((ArticleInfo) parentReading.getIntent().getSerializableExtra("data")).getArticle().get(0).getId());
+        MainScreen.tap(parentReading.findViewById(R.id.btn_back));
+        assertTrue(parentReading.isFinishing());
+    }
+
+    @Test
+    public void withoutAValidCourseALockedBookAsksToAddTheTeacherOrToBuy() {
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2024-01-08 00:00:00", 0);
+        ServerState.buyClass(backend.server, TestServer.SEED_PHONE, 0, 20, false);
+        QDMainActivity main = MainScreen.open(backend);
+        // the Read tab asks first
+        AddTeacherDialog fromRead = ReadTabPromptsTest.shown(AddTeacherDialog.class);
+        MainScreen.tap(fromRead.findViewById(R.id.ivClose));
+        ListView books = books(main, 2, "The Red Ball, A Day at the Farm");
+
+        tapRow(books, 1);
+        AddTeacherDialog teacher = ReadTabPromptsTest.shown(AddTeacherDialog.class);
+        assertNotSame(fromRead, teacher);
+        MainScreen.tap(teacher.findViewById(R.id.ivAddTeacher));
+        TestServer.await(() -> "您的设备未安装微信，将跳转应用商店下载微信！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(teacher.isShowing());
+
+        // the class has opened: a trial class is offered, or exchange codes
+        ServerState.buyClass(backend.server, TestServer.SEED_PHONE, 48, -1, false);
+        tapRow(books, 1);
+        ClassAlertDialog offer = ReadTabPromptsTest.shown(ClassAlertDialog.class);
+        View convert = offer.findViewById(R.id.ivGoToConvert);
+        TestServer.await(() -> convert.getVisibility() == View.VISIBLE);
+        MainScreen.tap(convert);
+        assertEquals("绘本库", MainScreen.next(main, ConvertVipActivity.class).getIntent().getStringExtra("source"));
+
+        // a trial class had already: VIP is offered
+        ServerState.setCourse(backend.server, TestServer.SEED_PHONE, "2024-01-08 00:00:00", 1);
+        tapRow(books, 1);
+        VipDueAlertDialog due = ReadTabPromptsTest.shown(VipDueAlertDialog.class);
+        MainScreen.tap(due.findViewById(R.id.get_class_btn));
+        assertFalse(due.isShowing());
+        MainScreen.next(main, VIPActivity.class);
     }
 }

@@ -41,7 +41,7 @@ public class ReadTabPromptsTest {
     @Rule
     public TestServer backend = new TestServer();
 
-    static <T extends Dialog> T shown(Class<T> type) {
+    public static <T extends Dialog> T shown(Class<T> type) {
         TestServer.await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return type.cast(ShadowDialog.getLatestDialog());
     }
