@@ -429,4 +429,13 @@ public final class ServerState {
             return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
         }
     }
+
+    // Picture-book library and Me tabs (#8)
+
+    /** The account's type as the back office sets it (2: an account that may open any book by its id, the 绘本入口). */
+    public static void setType(BackendServer server, String phone, int type) {
+        synchronized (server.store) {
+            user(server, phone).type = type;
+        }
+    }
 }
