@@ -2,8 +2,12 @@ package com.lorrarex.shiquyingyu.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,14 +16,28 @@ import com.lorrarex.shiquyingyu.MainScreen;
 import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.lorrarex.shiquyingyu.activity.AppWebViewActivity;
 import com.lorrarex.shiquyingyu.activity.BabyGrowActivity;
+import com.lorrarex.shiquyingyu.activity.BabyInfoActivity;
+import com.lorrarex.shiquyingyu.activity.CollectActivity;
+import com.lorrarex.shiquyingyu.activity.ContactUsActivity;
+import com.lorrarex.shiquyingyu.activity.ConvertVipActivity;
+import com.lorrarex.shiquyingyu.activity.FeedbackActivity;
+import com.lorrarex.shiquyingyu.activity.KnowWordsReportActivity;
 import com.lorrarex.shiquyingyu.activity.LotteryActivity;
+import com.lorrarex.shiquyingyu.activity.NewVideoPlayActivity;
+import com.lorrarex.shiquyingyu.activity.OrderActivity;
+import com.lorrarex.shiquyingyu.activity.ReadReportActivity;
+import com.lorrarex.shiquyingyu.activity.RecordsActivity;
 import com.lorrarex.shiquyingyu.activity.ReviewActivity;
+import com.lorrarex.shiquyingyu.activity.SettingActivity;
+import com.lorrarex.shiquyingyu.activity.VIPActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -70,9 +88,55 @@ public class MeFragmentTest {
         assertEquals(4, review.getIntent().getIntExtra("reviewNum", 0));
         assertFalse(review.getIntent().getBooleanExtra("fromReadFragment", true));
         MainScreen.tap(me.findViewById(R.id.grow_layout));
-        BabyGrowActivity grow = MainScreen.next(main, BabyGrowActivity.class);
-        assertEquals("3", grow.getIntent().getStringExtra(BabyGrowActivity.EXTRA_TOTAL_READ_TIME));
-        assertEquals("4", grow.getIntent().getStringExtra(BabyGrowActivity.EXTRA_TOTAL_READ_WORD));
-        assertEquals("0", grow.getIntent().getStringExtra(BabyGrowActivity.EXTRA_TOTAL_KNOWN_WORD));
+        Intent grow = TestServer.awaitStarted(main, BabyGrowActivity.class);
+        assertEquals("3", grow.getStringExtra(BabyGrowActivity.EXTRA_TOTAL_READ_TIME));
+        assertEquals("4", grow.getStringExtra(BabyGrowActivity.EXTRA_TOTAL_READ_WORD));
+        assertEquals("0", grow.getStringExtra(BabyGrowActivity.EXTRA_TOTAL_KNOWN_WORD));
+    }
+
+    /** Taps the Me tab's view and opens the screen of the given type it started; returns that screen's intent. */
+    private static Intent open(QDMainActivity main, View me, int id, Class<? extends Activity> screen) {
+        MainScreen.tap(me.findViewById(id));
+        Activity opened = MainScreen.next(main, screen);
+        assertFalse(screen.getSimpleName(), opened.isFinishing());
+        return opened.getIntent();
+    }
+
+    @Test
+    public void rowsOpenTheirScreensWithTheExtrasTheyRead() {
+        QDMainActivity main = MainScreen.open(backend);
+        View me = MainScreen.tab(main, MainScreen.ME);
+        TestServer.await(() -> "0金币".equals(text(me, R.id.coin_tv)));
+        // screens of other areas: only what the tap starts
+        int[] ids = {R.id.name_tv, R.id.age_tv, R.id.user_iv, R.id.read_layout, R.id.like_layout, R.id.zuo_layout};
+        Class<?>[] screens = {BabyInfoActivity.class, BabyInfoActivity.class, BabyInfoActivity.class,
+                ReadReportActivity.class, CollectActivity.class, RecordsActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            MainScreen.tap(me.findViewById(ids[i]));
+            TestServer.awaitStarted(main, screens[i].asSubclass(Activity.class));
+        }
+        open(main, me, R.id.tvFeedback, FeedbackActivity.class);
+        open(main, me, R.id.order_btn, OrderActivity.class);
+        open(main, me, R.id.contact_btn, ContactUsActivity.class);
+        open(main, me, R.id.setting_btn, SettingActivity.class);
+        open(main, me, R.id.intro_btn, NewVideoPlayActivity.class);
+        Intent words = open(main, me, R.id.word_layout, KnowWordsReportActivity.class);
+        assertTrue(words.getBooleanExtra("needGoMain", false));
+        assertEquals(2, words.getIntExtra("type", 0));
+        assertTrue(open(main, me, R.id.open_vip_iv, VIPActivity.class).getBooleanExtra("fromMe", false));
+        assertEquals("我的", open(main, me, R.id.convert_vip_btn, ConvertVipActivity.class).getStringExtra("source"));
+
+        // the agreements the server gave at login; none kept: the app's own addresses
+        Intent terms = open(main, me, R.id.profile_btn, AppWebViewActivity.class);
+        assertEquals("https://static.example/web/html/EnglishUserAgreement.html", terms.getStringExtra("url"));
+        assertEquals("用户协议", terms.getStringExtra("title"));
+        Intent privacy = open(main, me, R.id.ys_btn, AppWebViewActivity.class);
+        assertEquals("https://static.example/web/html/privacy-policy.html", privacy.getStringExtra("url"));
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("协议", Context.MODE_PRIVATE).edit().clear().commit();
+        assertEquals("https://docs.example/html/user_agreement.html",
+                open(main, me, R.id.profile_btn, AppWebViewActivity.class).getStringExtra("url"));
+        assertEquals("https://docs.example/html/privacy_policy.html",
+                open(main, me, R.id.ys_btn, AppWebViewActivity.class).getStringExtra("url"));
     }
 }
