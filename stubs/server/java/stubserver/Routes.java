@@ -84,5 +84,6 @@ class Routes {
 
         HomeRoutes.register(server);
         BuyRoutes.register(server);
+        BookRoutes.register(server);
     }
 }
