@@ -89,6 +89,9 @@ public final class ServerState {
     public static int classUpgradeState(BackendServer server, String phone) {
         synchronized (server.store) {
             return server.store.usersByPhone.get(phone).classUpgrade.getIntValue("isUpgrades");
+        }
+    }
+
     // reading a book (BookRoutes)
     private static Store.User user(BackendServer server, String phone) {
         return server.store.usersByPhone.get(phone);

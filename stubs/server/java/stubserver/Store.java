@@ -42,6 +42,15 @@ class Store {
         String courseStartTime;
         int pause;
         JSONObject classUpgrade;
+        // reading a book (BookRoutes): per book the level reached and the coins given, the liked books
+        // (latest last), the words the user missed in the word games
+        final Map<Integer, BookProgress> books = new HashMap<>();
+        final Set<Integer> likedBooks = new LinkedHashSet<>();
+        final Set<Integer> missedWords = new LinkedHashSet<>();
+
+        BookProgress book(int articleId) {
+            return books.computeIfAbsent(articleId, id -> new BookProgress());
+        }
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -59,15 +68,6 @@ class Store {
     static class ExchangeCode {
         int days;
         Integer usedBy;
-        // reading a book (BookRoutes): per book the level reached and the coins given, the liked books
-        // (latest last), the words the user missed in the word games
-        final Map<Integer, BookProgress> books = new HashMap<>();
-        final Set<Integer> likedBooks = new LinkedHashSet<>();
-        final Set<Integer> missedWords = new LinkedHashSet<>();
-
-        BookProgress book(int articleId) {
-            return books.computeIfAbsent(articleId, id -> new BookProgress());
-        }
     }
 
     /** A user's progress in one book: the level cleared (0..4) and the coins each stage gave. */
