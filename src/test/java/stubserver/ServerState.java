@@ -182,4 +182,12 @@ public final class ServerState {
             return list;
         }
     }
+
+    // words (WordRoutes)
+
+    public static boolean wordTested(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return user(server, phone).wordTested;
+        }
+    }
 }

@@ -85,5 +85,6 @@ class Routes {
         HomeRoutes.register(server);
         BuyRoutes.register(server);
         BookRoutes.register(server);
+        WordRoutes.register(server);
     }
 }

@@ -51,6 +51,12 @@ class Store {
         BookProgress book(int articleId) {
             return books.computeIfAbsent(articleId, id -> new BookProgress());
         }
+
+        // words (WordRoutes): the words the last vocabulary test gave as known and its time (s), the time spent
+        // reviewing words (s)
+        final Set<Integer> testKnownWords = new HashSet<>();
+        long testTime;
+        int reviewSeconds;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
