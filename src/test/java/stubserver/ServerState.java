@@ -190,4 +190,11 @@ public final class ServerState {
             return user(server, phone).wordTested;
         }
     }
+
+    /** The time (s) of the user's last vocabulary test. */
+    public static long testTime(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return user(server, phone).testTime;
+        }
+    }
 }
