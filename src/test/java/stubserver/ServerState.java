@@ -197,4 +197,15 @@ public final class ServerState {
             return user(server, phone).testTime;
         }
     }
+
+    /** Another child, born on the given day (yyyy-MM-dd), who took the vocabulary test and knows the given words. */
+    public static void addTestedChild(BackendServer server, String phone, String birthday, Integer... knownWordIds) {
+        synchronized (server.store) {
+            Store.User child = server.store.newUser(phone, "86");
+            child.registered = true;
+            child.birthday = birthday;
+            child.wordTested = true;
+            java.util.Collections.addAll(child.knownWords, knownWordIds);
+        }
+    }
 }
