@@ -157,15 +157,9 @@ class HomeRoutes {
             }
         }
         JSONArray history = new JSONArray();
-        Set<Integer> toReview = new TreeSet<>();
         for (int id : read) {
-            JSONObject book = book(store, id);
-            history.add(bookInfo(book, user));
-            for (int i = 0; i < book.getJSONArray("words").size(); i++) {
-                toReview.add(book.getJSONArray("words").getJSONObject(i).getInteger("id"));
-            }
+            history.add(bookInfo(book(store, id), user));
         }
-        toReview.removeAll(user.knownWords);
         List<JSONObject> recommend = new ArrayList<>();
         for (JSONObject book : books(store)) {
             recommend.add(bookInfo(book, user));
@@ -190,7 +184,8 @@ class HomeRoutes {
         JSONObject form = new JSONObject();
         form.put("user", user(user));
         form.put("growthInfo", growth);
-        form.put("reviewWordNum", toReview.size());
+        // the words missed in the books' word games wait for the review game (WordRoutes' wordTest/review)
+        form.put("reviewWordNum", user.missedWords.size());
         form.put("progress", user.wordTested ? 0 : 1);
         form.put("readMedal", medal);
         form.put("medalTimeStandard", medals);
