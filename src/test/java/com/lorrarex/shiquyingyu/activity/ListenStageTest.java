@@ -44,6 +44,8 @@ public class ListenStageTest {
         // the first clear of level 1 gives 3 coins once the coin sound ends, then level 2 follows
         questions.findViewById(R.id.complete_image).performClick();
         AudioCompleteActivity complete = Books.next(questions, AudioCompleteActivity.class);
+        // the coin sound (1 s) ends
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 3);
         TextView gold = complete.findViewById(R.id.gold_num_text);
         TestServer.await(() -> "3".equals(gold.getText().toString()));
