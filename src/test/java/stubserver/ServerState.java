@@ -204,6 +204,13 @@ public final class ServerState {
         }
     }
 
+    /** The user missed the given words in a book's word games (they wait for the review game). */
+    public static void missWords(BackendServer server, String phone, Integer... wordIds) {
+        synchronized (server.store) {
+            java.util.Collections.addAll(user(server, phone).missedWords, wordIds);
+        }
+    }
+
     public static java.util.Set<Integer> knownWords(BackendServer server, String phone) {
         synchronized (server.store) {
             return new java.util.TreeSet<>(user(server, phone).knownWords);
@@ -436,6 +443,32 @@ public final class ServerState {
     public static void setType(BackendServer server, String phone, int type) {
         synchronized (server.store) {
             user(server, phone).type = type;
+        }
+    }
+
+    // words (WordRoutes)
+
+    public static boolean wordTested(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return user(server, phone).wordTested;
+        }
+    }
+
+    /** The time (s) of the user's last vocabulary test. */
+    public static long testTime(BackendServer server, String phone) {
+        synchronized (server.store) {
+            return user(server, phone).testTime;
+        }
+    }
+
+    /** Another child, born on the given day (yyyy-MM-dd), who took the vocabulary test and knows the given words. */
+    public static void addTestedChild(BackendServer server, String phone, String birthday, Integer... knownWordIds) {
+        synchronized (server.store) {
+            Store.User child = server.store.newUser(phone, "86");
+            child.registered = true;
+            child.birthday = birthday;
+            child.wordTested = true;
+            java.util.Collections.addAll(child.knownWords, knownWordIds);
         }
     }
 }

@@ -82,6 +82,11 @@ class Store {
         final List<JSONObject> chat = new ArrayList<>();
         int chatRounds;
         int chatIds;
+        // words (WordRoutes): the words the last vocabulary test gave as known and its time (s), the time spent
+        // reviewing words (s)
+        final Set<Integer> testKnownWords = new HashSet<>();
+        long testTime;
+        int reviewSeconds;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */

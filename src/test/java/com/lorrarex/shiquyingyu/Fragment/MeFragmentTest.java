@@ -70,11 +70,13 @@ public class MeFragmentTest {
         assertEquals(View.GONE, me.findViewById(R.id.BookEntry_btn).getVisibility());
         assertEquals(View.INVISIBLE, me.findViewById(R.id.review_test_iv).getVisibility());
 
-        // a course, coins, a book read (its four words to review) and the 绘本入口: seen when the tab shows again
+        // a course, coins, a book read (four of its words missed, to review) and the 绘本入口: seen when the tab
+        // shows again
         ServerState.setCourse(backend.server, PHONE, "2099-01-01 00:00:00", 0);
         ServerState.setType(backend.server, PHONE, 2);
         ServerState.giveCoins(backend.server, PHONE, 12);
         ServerState.readBook(backend.server, PHONE, 101, 180, 0);
+        ServerState.missWords(backend.server, PHONE, 1, 2, 3, 4);
         MainScreen.tab(main, MainScreen.READ);
         MainScreen.tab(main, MainScreen.ME);
         TestServer.await(() -> "2099-01-01到期".equals(text(me, R.id.date_tv)) && "12金币".equals(text(me, R.id.coin_tv))

@@ -121,7 +121,8 @@ public class ReadPopupsTest {
     @Test
     public void queuedPopupsShowOneAtATimeSmallestValueFirst() {
         ServerState.leaveVoiceMessage(backend.server, PHONE, "神气猫");  // message reminder, 5
-        ServerState.readBook(backend.server, PHONE, 101, 60, 0);         // words to review, 7; read today: stories, 9
+        ServerState.readBook(backend.server, PHONE, 101, 60, 0);         // read today: stories, 9
+        ServerState.missWords(backend.server, PHONE, 1, 2, 3, 4);        // words to review, 7
         QDMainActivity main = openMain(backend);                         // no course: purchase prompt, 8
         View refresh = main.findViewById(R.id.refresh_view);
         List<Integer> shown = new ArrayList<>();
@@ -155,6 +156,7 @@ public class ReadPopupsTest {
     @Test
     public void reviewPromptOpensTheReviewGameAndTheEventShowsAfterIt() {
         ServerState.readBook(backend.server, PHONE, 101, 60, 1);
+        ServerState.missWords(backend.server, PHONE, 1, 2, 3, 4);
         ServerState.setCourse(backend.server, PHONE, FUTURE, 1);
         ActivityController<QDMainActivity> controller = startMain(backend);
         QDMainActivity main = controller.get();
