@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Set;
 
@@ -96,8 +94,8 @@ public class TestAudioActivityTest {
         assertNull(Books.shown(AddTeacherDialog.class));
 
         // a course bought today: no offer, the add-teacher popup first, the video once it is closed
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        ServerState.setCourse(backend.server, PHONE, now, "2099-01-01 00:00:00");
+        ServerState.setCourse(backend.server, PHONE, "2099-01-01 00:00:00", 0);
+        ServerState.buyClass(backend.server, PHONE, 0, 20, false);
         TestAudioActivity again = afterRegistering();
         VideoView video2 = again.findViewById(R.id.video_player);
         AddTeacherDialog teacher = Books.dialog(AddTeacherDialog.class);
