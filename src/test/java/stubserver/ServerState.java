@@ -121,17 +121,9 @@ public final class ServerState {
         }
     }
 
-    /** A teacher's voice message to the user, not yet listened to. */
+    /** A teacher's voice message to the user, not yet listened to: two clips (served from data/static/voice/). */
     public static void leaveVoiceMessage(BackendServer server, String phone, String teacherName) {
-        synchronized (server.store) {
-            Store.VoiceMessage m = new Store.VoiceMessage();
-            m.id = server.store.nextVoiceMessageId++;
-            m.userType = 1;
-            m.teacherName = teacherName;
-            m.sound = "https://static.example/voice/" + m.id + ".mp3";
-            m.createTime = System.currentTimeMillis();
-            user(server, phone).voiceMessages.add(m);
-        }
+        leaveVoiceMessage(server, phone, teacherName, 0);
     }
 
     /** A login on another device that reported itself (user/sendDeviceMsg). */
@@ -427,6 +419,54 @@ public final class ServerState {
     public static java.util.List<com.alibaba.fastjson.JSONObject> chat(BackendServer server, String phone) {
         synchronized (server.store) {
             return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
+        }
+    }
+
+    // voice messages (MessageRoutes)
+
+    /** A teacher's voice message about a recording (0: in the teacher's own thread); returns its id. */
+    public static int leaveVoiceMessage(BackendServer server, String phone, String teacherName, int recordingId) {
+        synchronized (server.store) {
+            Store.VoiceMessage m = new Store.VoiceMessage();
+            m.id = server.store.nextVoiceMessageId++;
+            m.userType = 1;
+            m.teacherName = teacherName;
+            m.sounds.add("https://static.example/voice/1.wav");
+            m.sounds.add("https://static.example/voice/2.wav");
+            m.createTime = System.currentTimeMillis();
+            m.recordingId = recordingId;
+            user(server, phone).voiceMessages.add(m);
+            return m.id;
+        }
+    }
+
+    /** A recording of the book that the user published (stage 4) at the given time; returns its id. */
+    public static int publishRecording(BackendServer server, String phone, int articleId, long createTime) {
+        synchronized (server.store) {
+            Store.Recording r = new Store.Recording();
+            r.id = 1 + server.store.recordings.stream().mapToInt(o -> o.id).max().orElse(0);
+            r.userId = user(server, phone).id;
+            r.articleId = articleId;
+            r.createTime = createTime;
+            server.store.recordings.add(r);
+            return r.id;
+        }
+    }
+
+    /** The user's voice messages as the server keeps them: per message its thread's recording, userType, read, clips. */
+    public static List<JSONObject> voiceMessages(BackendServer server, String phone) {
+        synchronized (server.store) {
+            List<JSONObject> list = new ArrayList<>();
+            for (Store.VoiceMessage m : user(server, phone).voiceMessages) {
+                JSONObject msg = new JSONObject();
+                msg.put("id", m.id);
+                msg.put("recordingId", m.recordingId);
+                msg.put("userType", m.userType);
+                msg.put("read", m.read);
+                msg.put("sounds", new ArrayList<>(m.sounds));
+                list.add(msg);
+            }
+            return list;
         }
     }
 }

@@ -83,7 +83,7 @@ class ReadRoutes {
                 msg.put("id", latest.id);
                 msg.put("userType", latest.userType);
                 msg.put("teacherName", latest.teacherName);
-                msg.put("sound", latest.sound);
+                msg.put("sound", latest.sounds.get(0));
                 msg.put("isRead", 0);
                 msg.put("createTime", HomeRoutes.time(latest.createTime));
                 data.put("userMsg", msg);

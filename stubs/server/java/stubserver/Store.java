@@ -101,14 +101,19 @@ class Store {
         Integer usedBy;
     }
 
-    /** A voice message in a user's message centre: a teacher's (userType 1) or the user's own reply (0). */
+    /**
+     * A voice message in a user's message centre: a teacher's (userType 1) or the user's own reply (0), about
+     * one of the user's recordings (its id) or, with recordingId 0, in the teacher's own thread.
+     */
     static class VoiceMessage {
         int id;
         int userType;
         String teacherName;
-        String sound;
+        /** Its clips (URLs the server serves), played in turn. */
+        final List<String> sounds = new ArrayList<>();
         long createTime;
         boolean read;
+        int recordingId;
     }
 
     /** A user's progress in one book: the level cleared (0..4) and the coins each stage gave. */

@@ -184,7 +184,7 @@ public class VoiceMessageRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // 通知父列表播放状态
             if (parentAdapter != null) {
                 // The parent gets this message's id and false on every tap. When the last clip
-                // ends, playSoundList sends 1 and true.
+                // ends, playSoundList sends the id and true.
                 parentAdapter.setAudioStatus(mMessage.getId(), false);
             }
 
@@ -392,7 +392,7 @@ public class VoiceMessageRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // left (teacher) messages only.
                     setPlaying(false, pos);
                     if (parentAdapter != null) {
-                        parentAdapter.setAudioStatus(1, true);
+                        parentAdapter.setAudioStatus(voiceId, true);
                     }
                     // 标记已阅
                     if (isLeft) {
