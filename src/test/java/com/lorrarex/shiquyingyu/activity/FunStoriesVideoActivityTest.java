@@ -178,7 +178,7 @@ public class FunStoriesVideoActivityTest {
     }
 
     /** Lets the clock run (the player plays) until the condition holds. */
-    private static void play(BooleanSupplier until) {
+    static void play(BooleanSupplier until) {
         long end = System.currentTimeMillis() + 30_000;
         while (!until.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -193,7 +193,7 @@ public class FunStoriesVideoActivityTest {
         return ((PlayerView) video.findViewById(R.id.videoView)).getPlayer();
     }
 
-    private static DataSource playing() {
+    static DataSource playing() {
         ShadowMediaPlayer shadow = Shadow.extract(SoundUtils.getInstance().getPlayer());
         return shadow.getDataSource();
     }

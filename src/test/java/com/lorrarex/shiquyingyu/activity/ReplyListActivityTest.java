@@ -1,5 +1,6 @@
 package com.lorrarex.shiquyingyu.activity;
 
+import static com.lorrarex.shiquyingyu.activity.FunStoriesVideoActivityTest.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import cn.drarolix.util.SoundUtils;
@@ -229,18 +228,6 @@ public class ReplyListActivityTest {
     }
 
     private static boolean playing(String url) {
-        ShadowMediaPlayer player = Shadow.extract(SoundUtils.getInstance().getPlayer());
-        return DataSource.toDataSource(url).equals(player.getDataSource());
-    }
-
-    /** Lets the clock run (the player plays) until the condition holds. */
-    private static void play(java.util.function.BooleanSupplier until) {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!until.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("not reached while playing");
-            }
-        }
+        return DataSource.toDataSource(url).equals(FunStoriesVideoActivityTest.playing());
     }
 }
