@@ -94,5 +94,6 @@ class Routes {
         AccountRoutes.register(server);
         ChatRoutes.register(server);
         WordRoutes.register(server);
+        MessageRoutes.register(server);
     }
 }
