@@ -198,6 +198,7 @@ class HomeRoutes {
         data.put("id", user.id);
         data.put("type", user.type);
         data.put("nickName", user.nickName);
+        data.put("headImgUrl", user.headImgUrl);
         data.put("birthday", user.birthday);
         data.put("sex", user.sex);
         data.put("age", age(user.birthday));

@@ -19,7 +19,16 @@ class ReadRoutes {
         Store store = server.store;
 
         // The home form with only the books for one age tag (1: 1-3, 2: 4-6, 3: 7-10 years).
-        server.route("homePage/recommend", true, req -> ok(home(store, req, Integer.parseInt(req.param("tag")))));
+        // ... and the books the user liked (LevelActivity), latest first.
+        server.route("homePage/recommend", true, req -> {
+            JSONObject form = home(store, req, Integer.parseInt(req.param("tag")));
+            JSONArray liked = new JSONArray();
+            for (int id : req.user.likedBooks) {
+                liked.add(0, HomeRoutes.bookInfo(HomeRoutes.book(store, id), req.user));
+            }
+            form.put("userCollectionArticle", liked);
+            return ok(form);
+        });
 
         server.route("homePage/recommendClick", true, req -> {
             JSONObject click = new JSONObject();

@@ -82,6 +82,8 @@ class Store {
         final List<JSONObject> chat = new ArrayList<>();
         int chatRounds;
         int chatIds;
+        // reports and the child's profile (ReportRoutes): the avatar uploaded last (a URL the server serves)
+        String headImgUrl;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */

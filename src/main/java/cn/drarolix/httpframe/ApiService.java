@@ -307,7 +307,7 @@ public class ApiService {
         MultipartBody.Part imgPart = MultipartBody.Part.createFormData("file", file.getName(), imgRBody);
         String token =  SPManager.getToken(QDApplication.getContext());
 
-        return mService.uploadImg(path, imgPart, token);
+        return mService.uploadImg(path, imgPart, token, "sid=" + getSid());
 
     }
 

@@ -173,7 +173,8 @@ public interface ServiceAPI {
     Call<JSONObject> uploadImg(
             @Path(value = "path", encoded = true) String path,
             @Part MultipartBody.Part image,
-            @Header("Authorization") String token);
+            @Header("Authorization") String token,
+            @Header("Cookie") String uid);
 
     /**
      * 记录学习时长
