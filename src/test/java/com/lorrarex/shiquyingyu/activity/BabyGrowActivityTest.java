@@ -68,7 +68,8 @@ public class BabyGrowActivityTest {
         // sharing draws the report with the teacher's code; WeChat is not installed, so nothing opens
         Books.drain(grow);
         MainScreen.tap(grow.findViewById(R.id.btnShare));
-        QMUIBottomSheet sheet = Books.dialog(QMUIBottomSheet.class);
+        Books.awaitPlaying(() -> Books.shown(QMUIBottomSheet.class) != null);
+        QMUIBottomSheet sheet = Books.shown(QMUIBottomSheet.class);
         MainScreen.tap(sheet.getWindow().getDecorView().findViewWithTag(0));
         TestServer.await(() -> !sheet.isShowing());
         assertNull(shadowOf(grow).getNextStartedActivity());
