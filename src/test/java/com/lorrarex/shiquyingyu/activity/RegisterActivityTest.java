@@ -86,7 +86,8 @@ public class RegisterActivityTest {
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, row);
     }
 
-    private void pickBirthday(String year, String month, String day) {
+    /** Picks the birthday in the screen's date picker (birth_tv). */
+    static void pickBirthday(android.app.Activity screen, String year, String month, String day) {
         tap(screen.findViewById(R.id.birth_tv));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
@@ -110,7 +111,7 @@ public class RegisterActivityTest {
     public void profileIsRegisteredAndTheWordTestOpens() {
         String signUpSid = SPManager.getSessionId(app);
         ((EditText) screen.findViewById(R.id.name_et)).setText("豆豆");
-        pickBirthday("2018年", "5月", "1日");
+        pickBirthday(screen, "2018年", "5月", "1日");
         assertEquals("2018年05月01日", ((TextView) screen.findViewById(R.id.birth_tv)).getText().toString());
         tap(screen.findViewById(R.id.girl_rdb));
         tap(screen.findViewById(R.id.agree_cb));
