@@ -429,4 +429,19 @@ public final class ServerState {
             return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
         }
     }
+
+    // reports and the child's profile (ReportRoutes)
+
+    /** A recording of a book the user published earlier (its pages' sounds aside); returns its id. */
+    public static int publishRecording(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            Store.Recording r = new Store.Recording();
+            r.id = server.store.recordings.size() + 1;
+            r.userId = user(server, phone).id;
+            r.articleId = articleId;
+            r.createTime = System.currentTimeMillis();
+            server.store.recordings.add(r);
+            return r.id;
+        }
+    }
 }
