@@ -490,6 +490,19 @@ public final class ServerState {
             r.userId = user(server, phone).id;
             r.articleId = articleId;
             r.createTime = createTime;
+        }
+    }
+
+    // reports and the child's profile (ReportRoutes)
+
+    /** A recording of a book the user published earlier (its pages' sounds aside); returns its id. */
+    public static int publishRecording(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            Store.Recording r = new Store.Recording();
+            r.id = server.store.recordings.size() + 1;
+            r.userId = user(server, phone).id;
+            r.articleId = articleId;
+            r.createTime = System.currentTimeMillis();
             server.store.recordings.add(r);
             return r.id;
         }

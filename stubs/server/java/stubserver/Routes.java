@@ -95,5 +95,6 @@ class Routes {
         ChatRoutes.register(server);
         WordRoutes.register(server);
         MessageRoutes.register(server);
+        ReportRoutes.register(server);
     }
 }

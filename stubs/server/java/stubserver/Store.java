@@ -87,6 +87,8 @@ class Store {
         final Set<Integer> testKnownWords = new HashSet<>();
         long testTime;
         int reviewSeconds;
+        // reports and the child's profile (ReportRoutes): the avatar uploaded last (a URL the server serves)
+        String headImgUrl;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
