@@ -482,32 +482,6 @@ public final class ServerState {
         }
     }
 
-    /** A recording of the book that the user published (stage 4) at the given time; returns its id. */
-    public static int publishRecording(BackendServer server, String phone, int articleId, long createTime) {
-        synchronized (server.store) {
-            Store.Recording r = new Store.Recording();
-            r.id = 1 + server.store.recordings.stream().mapToInt(o -> o.id).max().orElse(0);
-            r.userId = user(server, phone).id;
-            r.articleId = articleId;
-            r.createTime = createTime;
-        }
-    }
-
-    // reports and the child's profile (ReportRoutes)
-
-    /** A recording of a book the user published earlier (its pages' sounds aside); returns its id. */
-    public static int publishRecording(BackendServer server, String phone, int articleId) {
-        synchronized (server.store) {
-            Store.Recording r = new Store.Recording();
-            r.id = server.store.recordings.size() + 1;
-            r.userId = user(server, phone).id;
-            r.articleId = articleId;
-            r.createTime = System.currentTimeMillis();
-            server.store.recordings.add(r);
-            return r.id;
-        }
-    }
-
     /** The user's voice messages as the server keeps them: per message its thread's recording, userType, read, clips. */
     public static List<JSONObject> voiceMessages(BackendServer server, String phone) {
         synchronized (server.store) {
@@ -522,6 +496,21 @@ public final class ServerState {
                 list.add(msg);
             }
             return list;
+        }
+    }
+
+    // reports and the child's profile (ReportRoutes)
+
+    /** A recording of a book the user published earlier (its pages' sounds aside); returns its id. */
+    public static int publishRecording(BackendServer server, String phone, int articleId) {
+        synchronized (server.store) {
+            Store.Recording r = new Store.Recording();
+            r.id = 1 + server.store.recordings.stream().mapToInt(o -> o.id).max().orElse(0);
+            r.userId = user(server, phone).id;
+            r.articleId = articleId;
+            r.createTime = System.currentTimeMillis();
+            server.store.recordings.add(r);
+            return r.id;
         }
     }
 }

@@ -55,7 +55,7 @@ public class ReplyListActivityTest {
     public void listeningToATeachersMessagePlaysItsClipsAndMarksItRead() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ServerState.leaveVoiceMessage(backend.server, PHONE, "神气猫");
-        int work = ServerState.publishRecording(backend.server, PHONE, 101, System.currentTimeMillis());
+        int work = ServerState.publishRecording(backend.server, PHONE, 101);
         int onWork = ServerState.leaveVoiceMessage(backend.server, PHONE, "倒霉狗", work);
         int dog = ServerState.leaveVoiceMessage(backend.server, PHONE, "倒霉狗", 0);
         ReplyListActivity screen = open();
@@ -114,7 +114,7 @@ public class ReplyListActivityTest {
                 return sizeInShorts;
             }
         });
-        int work = ServerState.publishRecording(backend.server, PHONE, 101, System.currentTimeMillis());
+        int work = ServerState.publishRecording(backend.server, PHONE, 101);
         ServerState.leaveVoiceMessage(backend.server, PHONE, "倒霉狗", work);
         ReplyListActivity screen = open();
 
