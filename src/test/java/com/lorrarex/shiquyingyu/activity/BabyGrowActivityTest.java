@@ -38,9 +38,10 @@ public class BabyGrowActivityTest {
         ServerState.readBook(backend.server, PHONE, 102, 240, 40);
         ServerState.readBook(backend.server, PHONE, 101, 300, 3);
         ServerState.know(backend.server, PHONE, 1, 2);
+        ServerState.missWords(backend.server, PHONE, 3);
         QDMainActivity main = MainScreen.open(backend);
         View me = MainScreen.tab(main, MainScreen.ME);
-        // the Me tab has the totals once the words to review show
+        // the Me tab has the totals once the word to review shows
         TestServer.await(() -> me.findViewById(R.id.review_test_iv).getVisibility() == View.VISIBLE);
         MainScreen.tap(me.findViewById(R.id.grow_layout));
         BabyGrowActivity grow = MainScreen.next(main, BabyGrowActivity.class);

@@ -120,8 +120,8 @@ public class ReplyListActivityTest {
 
         // no teacher thread: the works tab alone, the thread of the book the user recorded
         String day = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date());
-        TestServer.await(() -> screen.findViewById(R.id.rv_works).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.tab_layout).getVisibility());
+        TestServer.await(() -> screen.findViewById(R.id.rv_works).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.tab_layout).getVisibility() == View.GONE);
         assertEquals("小书虫在" + day + "阅读的绘本《Cat and Dog》", text(row(screen), R.id.audio_message_line1));
 
         // the microphone: refused in the reason's dialog, the code says so
