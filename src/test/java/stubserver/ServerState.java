@@ -429,4 +429,18 @@ public final class ServerState {
             return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
         }
     }
+
+    // listening and speaking (ListenRoutes)
+
+    /** What the server keeps of the user's listening and speaking: reports (aid, words, type, seconds), seconds. */
+    public static JSONObject listening(BackendServer server, String phone) {
+        synchronized (server.store) {
+            Store.User user = user(server, phone);
+            JSONObject data = new JSONObject();
+            data.put("reports", new JSONArray(new ArrayList<>(user.listenReports)));
+            data.put("listenSeconds", user.listenSeconds);
+            data.put("speakSeconds", user.speakSeconds);
+            return data;
+        }
+    }
 }

@@ -82,6 +82,10 @@ class Store {
         final List<JSONObject> chat = new ArrayList<>();
         int chatRounds;
         int chatIds;
+        // listening and speaking (ListenRoutes): the plays and ends reported, the seconds listened and spoken
+        final List<JSONObject> listenReports = new ArrayList<>();
+        int listenSeconds;
+        int speakSeconds;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */

@@ -492,7 +492,7 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
         // reused, so each call overwrites all four keys.
         if (playList[playNumber].isReport) {
             hashMap["aid"] = playList[playNumber].aid!!
-            hashMap["words"] = playList[playNumber].word!!
+            hashMap["words"] = playList[playNumber].word ?: ""
             hashMap["type"] = type.toString()
             hashMap["hearTime"] = hearTime.toString()
             ApiService.getInstance(this).getUid("rubEar/escalation", hashMap)
@@ -679,7 +679,7 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
                         }
                     }
                 }
-                if (completeDeferred != null) {
+                if (waitForEnd) {
                     completeDeferred = CompletableDeferred()
                     completeDeferred?.await()
                 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import cn.drarolix.common.sp.SPUtil
 import cn.drarolix.util.YUtils
+import com.qmuiteam.qmui.layout.QMUIPriorityLinearLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.lorrarex.shiquyingyu.R
 import com.lorrarex.shiquyingyu.databinding.DialogListenTimerBinding
@@ -39,7 +40,7 @@ class ListenTimerDialog(context: Context, val onDismiss: (timeUnit: TimeUnit, wa
     init {
         addContentView(
             mBinding.root,
-            LinearLayout.LayoutParams(
+            QMUIPriorityLinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
