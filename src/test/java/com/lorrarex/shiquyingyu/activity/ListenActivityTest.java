@@ -59,6 +59,7 @@ public class ListenActivityTest {
     public void playsTheBooksReadAndReportsTheListening() {
         ActivityController<ListenActivity> screen = open(backend, ListenActivity.class, R.id.ivListen);
         ListenActivity listen = screen.get();
+        assertEquals("Cat and Dog", ((TextView) listen.findViewById(R.id.tvTitle)).getText().toString());
 
         // each page in English then Chinese, a gap, the English alone, the end; then from the start again
         Books.awaitPlaying(() -> Books.played.size() == 16);
@@ -149,8 +150,8 @@ public class ListenActivityTest {
     }
 
     /**
-     * The seed reader with the full version and "Cat and Dog" read opens the screen from the Read tab (once the
-     * server's home answer is shown); every sound lasts a second.
+     * The seed reader with the full version and "Cat and Dog" read (latest) opens the screen from the Read tab (once
+     * the server's home answer is shown), which shows a book's title; every sound lasts a second.
      */
     static <T extends Activity> ActivityController<T> open(TestServer backend, Class<T> type, int button) {
         ServerState.setCourse(backend.server, PHONE, "2099-01-01 00:00:00", 1);
@@ -159,17 +160,21 @@ public class ListenActivityTest {
         // the cover's endless spin would move the clock on at every frame
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        // the app's own player service, handed over when the screen binds it
-        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(service, MediaPlayerService.class), service.onBind(null));
+        playerServiceBindable();
         QDMainActivity main = MainScreen.open(backend);
         TestServer.await(() -> main.findViewById(R.id.h1_ll).getVisibility() == View.VISIBLE);
         MainScreen.tap(main.findViewById(button));
         ActivityController<T> screen = Robolectric.buildActivity(type, TestServer.awaitStarted(main, type)).setup();
         TextView title = screen.get().findViewById(R.id.tvTitle);
-        TestServer.await(() -> "Cat and Dog".equals(title.getText().toString()));
+        TestServer.await(() -> title.getText().length() > 0);
         return screen;
+    }
+
+    /** A new instance of the app's own player service, handed over when a screen binds it. */
+    static void playerServiceBindable() {
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(service, MediaPlayerService.class), service.onBind(null));
     }
 
     /** Coroutine delays (the rest timer waits on a worker thread) follow the test's clock, or real time again. */
