@@ -98,13 +98,7 @@ public class ListenActivityTest {
         MainScreen.tap(listen.findViewById(R.id.ivStart));
         Books.awaitPlaying(() -> Books.played.size() == 19);
 
-        // the listening time is kept every 20 seconds, the rest when the screen closes
-        Books.awaitPlaying(() -> ServerState.listening(backend.server, PHONE).getIntValue("listenSeconds") == 20);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        MainScreen.tap(listen.findViewById(R.id.back));
-        assertTrue(listen.isFinishing());
-        screen.pause().stop().destroy();
-        TestServer.await(() -> ServerState.listening(backend.server, PHONE).getIntValue("listenSeconds") > 20);
+        timeKeptAndClosed(backend, screen, R.id.back, "listenSeconds");
     }
 
     @Test
@@ -168,6 +162,16 @@ public class ListenActivityTest {
         TextView title = screen.get().findViewById(R.id.tvTitle);
         TestServer.await(() -> title.getText().length() > 0);
         return screen;
+    }
+
+    /** The time listened (or spoken) is kept every 20 seconds, and the rest when the screen is closed by its button. */
+    static void timeKeptAndClosed(TestServer backend, ActivityController<?> screen, int close, String seconds) {
+        Books.awaitPlaying(() -> ServerState.listening(backend.server, PHONE).getIntValue(seconds) == 20);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        MainScreen.tap(screen.get().findViewById(close));
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        TestServer.await(() -> ServerState.listening(backend.server, PHONE).getIntValue(seconds) > 20);
     }
 
     /** A new instance of the app's own player service, handed over when a screen binds it. */

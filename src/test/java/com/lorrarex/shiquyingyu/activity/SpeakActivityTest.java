@@ -66,13 +66,7 @@ public class SpeakActivityTest {
         assertEquals(first[0], reports().getJSONObject(0).getInteger("aid"));
         assertEquals(next[0], reports().getJSONObject(1).getInteger("aid"));
 
-        // the speaking time is kept every 20 seconds, the rest when the screen closes
-        Books.awaitPlaying(() -> ServerState.listening(backend.server, PHONE).getIntValue("speakSeconds") == 20);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        MainScreen.tap(speak.findViewById(R.id.ivBack));
-        assertTrue(speak.isFinishing());
-        screen.pause().stop().destroy();
-        TestServer.await(() -> ServerState.listening(backend.server, PHONE).getIntValue("speakSeconds") > 20);
+        ListenActivityTest.timeKeptAndClosed(backend, screen, R.id.ivBack, "speakSeconds");
 
         // opened again, the gap chosen stays
         ListenActivityTest.playerServiceBindable();
