@@ -96,5 +96,6 @@ class Routes {
         WordRoutes.register(server);
         MessageRoutes.register(server);
         ReportRoutes.register(server);
+        ListenRoutes.register(server);
     }
 }

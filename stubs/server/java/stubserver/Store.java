@@ -89,6 +89,10 @@ class Store {
         int reviewSeconds;
         // reports and the child's profile (ReportRoutes): the avatar uploaded last (a URL the server serves)
         String headImgUrl;
+        // listening and speaking (ListenRoutes): the plays and ends reported, the seconds listened and spoken
+        final List<JSONObject> listenReports = new ArrayList<>();
+        int listenSeconds;
+        int speakSeconds;
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
