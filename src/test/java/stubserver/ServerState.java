@@ -429,4 +429,31 @@ public final class ServerState {
             return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
         }
     }
+
+    // recordings and the works wall (RecordingRoutes)
+
+    /** A work of the book the user published in stage 4, with the given page scores, hoursAgo hours ago; its id. */
+    public static int publishWork(BackendServer server, String phone, int articleId, int hoursAgo, Integer... scores) {
+        synchronized (server.store) {
+            return RecordingRoutes.addWork(server.store, user(server, phone), articleId, List.of(scores),
+                    System.currentTimeMillis() - hoursAgo * 3_600_000L).id;
+        }
+    }
+
+    /** Other users' works the user played earlier today. */
+    public static void playedWorks(BackendServer server, String phone, int count) {
+        synchronized (server.store) {
+            for (int i = 0; i < count; i++) {
+                user(server, phone).workPlays.add(System.currentTimeMillis());
+            }
+        }
+    }
+
+    /** The work as the server keeps it: {likes, listens}, or null when there is no such work. */
+    public static int[] work(BackendServer server, int recordingId) {
+        synchronized (server.store) {
+            Store.Recording r = RecordingRoutes.find(server.store, String.valueOf(recordingId));
+            return r == null ? null : new int[]{r.praisedBy.size(), r.listens};
+        }
+    }
 }

@@ -65,7 +65,7 @@ class HomeRoutes {
                 item.put("userId", r.userId);
                 item.put("articleId", r.articleId);
                 item.put("nickName", author.nickName);
-                item.put("age", age(author.birthday));
+                item.put("age", String.valueOf(age(author.birthday)).replace("岁", ""));
                 item.put("title", book.getString("title"));
                 item.put("cover", book.getString("cover"));
                 item.put("showTime", time(r.createTime));

@@ -93,5 +93,6 @@ class Routes {
         InviteRoutes.register(server);
         AccountRoutes.register(server);
         ChatRoutes.register(server);
+        RecordingRoutes.register(server);
     }
 }

@@ -82,6 +82,8 @@ class Store {
         final List<JSONObject> chat = new ArrayList<>();
         int chatRounds;
         int chatIds;
+        // recordings and the works wall (RecordingRoutes): when the user played other users' works
+        final List<Long> workPlays = new ArrayList<>();
     }
 
     /** An order of goods for a period; unpaid until a payment (test code alone) gives it a buy time. */
@@ -138,13 +140,16 @@ class Store {
         int userId;
         int articleId;
         long createTime;
-        final Set<Integer> praisedBy = new HashSet<>();
+        /** The id of the user behind each like (a user may like a work up to RecordingRoutes.MAX_LIKES times). */
+        final List<Integer> praisedBy = new ArrayList<>();
         // reading a book (BookRoutes): the uploaded audio of each page (URLs the server serves), the
         // page scores and their average
         String format;
         final List<String> sounds = new ArrayList<>();
         final List<Integer> scores = new ArrayList<>();
         int score;
+        // recordings and the works wall (RecordingRoutes): the times it was listened to
+        int listens;
     }
 
     static class Sms {

@@ -152,7 +152,7 @@ public class BookActivity extends SqBaseActivity {
             initData();
             initView(currentPage);
         }
-        postListenRecord(articleId);
+        postListenRecord(bookBean != null ? bookBean.getId() : getIntent().getIntExtra("recordId", 0));
 
         if (SQDeviceInfoUtil.isTablet(this)) {
             SQViewUtils.setViewSizeInDp(hornImageBackground, 115, 115, this);
