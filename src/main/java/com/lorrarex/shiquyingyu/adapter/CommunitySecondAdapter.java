@@ -62,9 +62,10 @@ public class CommunitySecondAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // The first two calls return a row with an empty ViewHolder and nothing bound. From the
-        // third call on, every row takes the full path below.
-        if(loadCount<2){
+        // The first two calls return a row with an empty ViewHolder and nothing bound, unless the
+        // row is the one the grid lays out next. From the third call on, every row takes the full
+        // path below.
+        if(loadCount<2 && position != parent.getChildCount()){
             View view = inflater.inflate(R.layout.item_community,null);
             ViewHolder holder = new ViewHolder();
             view.setTag(holder);
