@@ -37,15 +37,13 @@ public class BookActivityTest {
     @Rule
     public TestServer backend = new TestServer();
 
-    private QDMainActivity main;
-
     /**
      * The wall's newest work (Lily's "Cat and Dog": three pages scored 95, 90, 92) opened from its card; each
      * page's recording lasts the given time (ms).
      */
-    private BookActivity play(int pageMillis) {
+    static BookActivity play(TestServer backend, int pageMillis) {
         Books.soundsLast(pageMillis);
-        main = MainScreen.open(backend);
+        QDMainActivity main = MainScreen.open(backend);
         View wall = MainScreen.tab(main, 1);
         ListView cards = wall.findViewById(R.id.lv_community_first);
         TestServer.await(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1 && cards.getChildCount() == 1);
@@ -64,7 +62,7 @@ public class BookActivityTest {
 
     @Test
     public void playsEachPagesRecordingWithItsScoreThenOffersSharing() {
-        BookActivity book = play(1000);
+        BookActivity book = play(backend, 1000);
         int work = ((BookBean) book.getIntent().getSerializableExtra("bookData")).getId();
         assertEquals("Cat and Dog", text(book, R.id.tv_title));
         assertEquals("1", text(book, R.id.left_num_tv));
@@ -91,7 +89,7 @@ public class BookActivityTest {
 
     @Test
     public void likesUpToTheCapShareAndRecordTheSameBook() {
-        BookActivity book = play(600_000);
+        BookActivity book = play(backend, 600_000);
         int work = ((BookBean) book.getIntent().getSerializableExtra("bookData")).getId();
         // another user's work: the share and record bar shows
         assertEquals(View.VISIBLE, book.findViewById(R.id.llBottom).getVisibility());

@@ -36,14 +36,14 @@ public class RecordsActivityTest {
 
     private static final String PHONE = TestServer.SEED_PHONE;
 
-    private RecordsActivity open() {
+    static RecordsActivity open(TestServer backend) {
         QDMainActivity main = MainScreen.open(backend);
         MainScreen.tap(MainScreen.tab(main, MainScreen.ME).findViewById(R.id.zuo_layout));
         return MainScreen.next(main, RecordsActivity.class);
     }
 
     /** The list's row at the position, once the list shows the given number of rows. */
-    private static View row(RecordsActivity records, int count, int position) {
+    static View row(RecordsActivity records, int count, int position) {
         RecyclerView list = records.findViewById(R.id.lv_records);
         TestServer.await(() -> list.getAdapter().getItemCount() == count);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -61,7 +61,7 @@ public class RecordsActivityTest {
         Books.soundsLast(1000);
         int older = ServerState.publishWork(backend.server, PHONE, 101, 48, 90, 80, 70);
         ServerState.publishWork(backend.server, PHONE, 103, 1, 60, 70, 80, 90);
-        RecordsActivity records = open();
+        RecordsActivity records = open(backend);
 
         View first = row(records, 2, 0);
         assertEquals("The Red Ball", text(first, R.id.tv_item_record_title));
@@ -78,7 +78,7 @@ public class RecordsActivityTest {
 
     @Test
     public void withoutWorksThePlaceholderShows() {
-        RecordsActivity records = open();
+        RecordsActivity records = open(backend);
         TestServer.await(() -> records.findViewById(R.id.no_record_bg).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) records.findViewById(R.id.lv_records)).getAdapter().getItemCount());
     }
@@ -86,7 +86,7 @@ public class RecordsActivityTest {
     @Test
     public void likesCountUpToThreeAndSharingFindsNoWeChat() {
         int work = ServerState.publishWork(backend.server, PHONE, 102, 2, 88, 90, 92);
-        RecordsActivity records = open();
+        RecordsActivity records = open(backend);
         for (int like = 1; like <= 3; like++) {
             MainScreen.tap(row(records, 1, 0).findViewById(R.id.iv_yes));
             String count = String.valueOf(like);
@@ -118,7 +118,7 @@ public class RecordsActivityTest {
     public void deletingAWorkRemovesItFromTheListAndTheServer() {
         int kept = ServerState.publishWork(backend.server, PHONE, 101, 30, 90, 80, 70);
         int gone = ServerState.publishWork(backend.server, PHONE, 104, 1, 60, 70, 80, 90);
-        RecordsActivity records = open();
+        RecordsActivity records = open(backend);
         row(records, 2, 0);
         MainScreen.tap(records.findViewById(R.id.save_text));
         assertEquals("保存", ((TextView) records.findViewById(R.id.save_text)).getText().toString());
