@@ -97,5 +97,6 @@ class Routes {
         MessageRoutes.register(server);
         ReportRoutes.register(server);
         ListenRoutes.register(server);
+        RecordingRoutes.register(server);
     }
 }

@@ -34,7 +34,7 @@ public class RecordingShareActivityTest {
         ServerState.readBook(backend.server, PHONE, 102, 240, 20);
         ServerState.readBook(backend.server, PHONE, 101, 301, 3);
         ServerState.know(backend.server, PHONE, 1, 2);
-        int recording = ServerState.publishRecording(backend.server, PHONE, 101);
+        int recording = ServerState.publishWork(backend.server, PHONE, 101, 0);
         QDMainActivity main = MainScreen.open(backend);
 
         // a recording the server does not have
