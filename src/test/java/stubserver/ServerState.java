@@ -216,9 +216,9 @@ public final class ServerState {
     }
 
     /** The user's readings, each as {articleId, seconds, words, stars}. */
-    public static java.util.List<int[]> readings(BackendServer server, String phone) {
+    public static List<int[]> readings(BackendServer server, String phone) {
         synchronized (server.store) {
-            java.util.List<int[]> list = new java.util.ArrayList<>();
+            List<int[]> list = new ArrayList<>();
             for (Store.Reading r : user(server, phone).readings) {
                 list.add(new int[]{r.articleId, r.seconds, r.words, r.stars});
             }
@@ -227,16 +227,16 @@ public final class ServerState {
     }
 
     /** The user's recordings of a book, each as its page sounds' bytes and its page scores. */
-    public static java.util.List<java.util.Map<String, Object>> recordings(BackendServer server, String phone, int articleId) {
+    public static List<java.util.Map<String, Object>> recordings(BackendServer server, String phone, int articleId) {
         synchronized (server.store) {
-            java.util.List<java.util.Map<String, Object>> list = new java.util.ArrayList<>();
+            List<java.util.Map<String, Object>> list = new ArrayList<>();
             for (Store.Recording r : server.store.recordings) {
                 if (r.userId == user(server, phone).id && r.articleId == articleId) {
-                    java.util.List<byte[]> sounds = new java.util.ArrayList<>();
+                    List<byte[]> sounds = new ArrayList<>();
                     for (String url : r.sounds) {
                         sounds.add(server.store.uploads.get(url.replace("https://static.example", "")));
                     }
-                    list.add(java.util.Map.of("id", r.id, "sounds", sounds, "scores", new java.util.ArrayList<>(r.scores)));
+                    list.add(java.util.Map.of("id", r.id, "sounds", sounds, "scores", new ArrayList<>(r.scores)));
                 }
             }
             return list;
@@ -316,8 +316,8 @@ public final class ServerState {
             JSONObject interactions = new JSONObject();
             user.storyInteractions.forEach((storyId, type) -> interactions.put(String.valueOf(storyId), type));
             data.put("interactions", interactions);
-            data.put("watches", new JSONArray(new java.util.ArrayList<>(user.storyWatches)));
-            data.put("voices", new JSONArray(new java.util.ArrayList<>(user.storyVoices)));
+            data.put("watches", new JSONArray(new ArrayList<>(user.storyWatches)));
+            data.put("voices", new JSONArray(new ArrayList<>(user.storyVoices)));
             return data;
         }
     }
@@ -338,9 +338,9 @@ public final class ServerState {
     }
 
     /** The share tracking calls the server was sent (path, and the parameters of each). */
-    public static java.util.List<com.alibaba.fastjson.JSONObject> inviteLogs(BackendServer server) {
+    public static List<JSONObject> inviteLogs(BackendServer server) {
         synchronized (server.store) {
-            return new java.util.ArrayList<>(server.store.inviteLogs);
+            return new ArrayList<>(server.store.inviteLogs);
         }
     }
 
@@ -418,18 +418,18 @@ public final class ServerState {
     /** The user said these words to the cat (in the chat screen) and the cat answered. */
     public static void talk(BackendServer server, String phone, String words) {
         synchronized (server.store) {
-            ChatRoutes.talk(server.store, server.store.usersByPhone.get(phone), words, null);
+            ChatRoutes.talk(server.store, user(server, phone), words, null);
         }
     }
 
     /** The conversation the server keeps with the user, oldest first. */
-    public static java.util.List<com.alibaba.fastjson.JSONObject> chat(BackendServer server, String phone) {
+    public static List<JSONObject> chat(BackendServer server, String phone) {
         synchronized (server.store) {
-            return new java.util.ArrayList<>(server.store.usersByPhone.get(phone).chat);
+            return new ArrayList<>(user(server, phone).chat);
         }
     }
 
-    // Picture-book library and Me tabs (#8)
+    // Picture-book library and Me tabs (HomeRoutes)
 
     /** The account's type as the back office sets it (2: an account that may open any book by its id, the 绘本入口). */
     public static void setType(BackendServer server, String phone, int type) {
