@@ -69,15 +69,24 @@ public class TestServer extends ExternalResource {
      * agreements stored, the session kept and logged in.
      */
     public void logIn(String phone) {
+        Context app = consentGiven();
+        SPManager.setPhone(app, phone);
+        SPManager.setSessionId(app, ServerState.session(server, phone));
+        SPManager.setLogined(app, true);
+    }
+
+    /**
+     * The app as the first-run consent leaves it, with the server's agreements already accepted, so no
+     * protocol dialog interrupts; returns the application.
+     */
+    public static Context consentGiven() {
         Context app = RuntimeEnvironment.getApplication();
         SPManager.setPrivate(app, true);
         app.getSharedPreferences("协议", Context.MODE_PRIVATE).edit()
                 .putString("userAgreement", "https://static.example/web/html/EnglishUserAgreement.html")
                 .putString("privacyAgreement", "https://static.example/web/html/privacy-policy.html")
                 .commit();
-        SPManager.setPhone(app, phone);
-        SPManager.setSessionId(app, ServerState.session(server, phone));
-        SPManager.setLogined(app, true);
+        return app;
     }
 
     /** Opens the screen that the given one started last, with the intent it used. */

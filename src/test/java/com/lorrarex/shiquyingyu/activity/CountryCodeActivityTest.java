@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,12 +42,7 @@ public class CountryCodeActivityTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        SPManager.setPrivate(app, true);
-        app.getSharedPreferences("协议", Context.MODE_PRIVATE).edit()
-                .putString("userAgreement", "https://static.example/web/html/EnglishUserAgreement.html")
-                .putString("privacyAgreement", "https://static.example/web/html/privacy-policy.html")
-                .commit();
+        app = TestServer.consentGiven();
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,13 +37,7 @@ public class LoginPhoneActivityTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        SPManager.setPrivate(app, true);
-        // the agreements already accepted are the server's, so no protocol dialog interrupts
-        app.getSharedPreferences("协议", Context.MODE_PRIVATE).edit()
-                .putString("userAgreement", "https://static.example/web/html/EnglishUserAgreement.html")
-                .putString("privacyAgreement", "https://static.example/web/html/privacy-policy.html")
-                .commit();
+        app = TestServer.consentGiven();
     }
 
     private LoginPhoneActivity open() {
