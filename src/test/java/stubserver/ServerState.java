@@ -482,6 +482,13 @@ public final class ServerState {
         }
     }
 
+    /** The user heard every voice message. */
+    public static void hearVoiceMessages(BackendServer server, String phone) {
+        synchronized (server.store) {
+            user(server, phone).voiceMessages.forEach(m -> m.read = true);
+        }
+    }
+
     /** The user's voice messages as the server keeps them: per message its thread's recording, userType, read, clips. */
     public static List<JSONObject> voiceMessages(BackendServer server, String phone) {
         synchronized (server.store) {

@@ -10,7 +10,7 @@ import com.lorrarex.shiquyingyu.QDApplication;
 
 /**
  * 类说明：全局唯一的音效/音频播放器。每次播放新建一个MediaPlayer（旧的先释放），异步准备，准备好后自动开始；
- * 调用方在play*之后通过getPlayer()设置完成/准备监听。未播放过时getPlayer()为null。
+ * 调用方在play*之后通过getPlayer()设置完成/准备监听。未播放过时getPlayer()给出一个空闲的播放器，调用方总能拿到播放器。
  */
 public class SoundUtils {
     private static final String TAG = "SoundUtils";
@@ -28,6 +28,9 @@ public class SoundUtils {
     }
 
     public MediaPlayer getPlayer() {
+        if (player == null) {
+            newPlayer();
+        }
         return player;
     }
 

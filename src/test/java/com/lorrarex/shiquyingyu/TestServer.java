@@ -10,6 +10,7 @@ import cn.drarolix.httpframe.ApiService;
 import cn.drarolix.httpframe.HttpControl;
 import cn.drarolix.httpframe.HttpResult;
 import cn.drarolix.httpframe.okhttp.interceptor.ServerHostInterceptor;
+import cn.drarolix.util.SoundUtils;
 import cn.drarolix.util.YUtils;
 
 import org.junit.rules.ExternalResource;
@@ -43,6 +44,7 @@ public class TestServer extends ExternalResource {
         TestPrefs.reset();
         clear(ApiService.class, "apiService");
         clear(HttpControl.class, "instance");
+        clear(SoundUtils.class, "instance");
         HttpResult.showExpire = false;
         HttpResult.showVerify = false;
         QDMainActivity.instance = null;

@@ -39,7 +39,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.util.List;
 
+import cn.drarolix.common.sp.SPUtil;
 import cn.drarolix.util.SoundUtils;
+import cn.drarolix.util.sys.TimeUtil;
 import stubserver.ServerState;
 
 /** The message centre: the works and teacher threads, listening, replying by voice, leaving. */
@@ -47,6 +49,7 @@ import stubserver.ServerState;
 public class ReplyListActivityTest {
     private static final String PHONE = TestServer.SEED_PHONE;
     private static final String CLIP = "https://static.example/voice/";
+    private static final String INVALID_STATE = "robolectric.shadowMediaPlayer.invalidStateBehavior";
 
     @Rule
     public TestServer backend = new TestServer();
@@ -90,6 +93,30 @@ public class ReplyListActivityTest {
         MainScreen.tap(screen.findViewById(R.id.ll_teacher));
         assertTrue(stopped());
         TestServer.await(() -> read(onWork));
+    }
+
+    @Test
+    public void aWorkOpenedFromItsThreadFirstThingAfterStartLoadsAndPlays() {
+        Books.soundsLast(1000);
+        // today's event was seen and every message heard before this start: nothing plays before the jump
+        SPUtil.setStringValue(RuntimeEnvironment.getApplication(), "showEventVipAlert", TimeUtil.getDateString(System.currentTimeMillis()));
+        int work = ServerState.publishWork(backend.server, PHONE, 101, 0, 95, 90, 92);
+        ServerState.leaveVoiceMessage(backend.server, PHONE, "倒霉狗", work);
+        ServerState.hearVoiceMessages(backend.server, PHONE);
+        ReplyListActivity screen = open();
+        TestServer.await(() -> ((RecyclerView) screen.findViewById(R.id.rv_works)).findViewHolderForAdapterPosition(0) != null);
+
+        // as on a device, a player started before it has a sound answers with an error (Robolectric's default fails)
+        System.setProperty(INVALID_STATE, "EMULATE");
+        try {
+            MainScreen.tap(row(screen).findViewById(R.id.story_cover));
+            BookActivity book = MainScreen.next(screen, BookActivity.class);
+            TestServer.await(() -> "95分".equals(text(book.getWindow().getDecorView(), R.id.score_text)));
+            assertEquals("Cat and Dog", text(book.getWindow().getDecorView(), R.id.tv_title));
+            assertEquals(Books.url("https://static.example/works/page1.wav"), Books.played.get(Books.played.size() - 1));
+        } finally {
+            System.clearProperty(INVALID_STATE);
+        }
     }
 
     private static boolean stopped() {
