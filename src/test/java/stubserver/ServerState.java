@@ -209,9 +209,10 @@ public final class ServerState {
         }
     }
 
+    /** The words waiting for the review game. */
     public static java.util.Set<Integer> missedWords(BackendServer server, String phone) {
         synchronized (server.store) {
-            return new java.util.TreeSet<>(user(server, phone).missedWords);
+            return new java.util.TreeSet<>(WordRoutes.reviewWords(server.store, user(server, phone)));
         }
     }
 

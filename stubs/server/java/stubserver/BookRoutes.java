@@ -129,12 +129,13 @@ class BookRoutes {
             return ok(req.user.coin);
         });
 
-        // The book's words still new to the user, each with its decoys.
+        // The book's words still new to the user, each with its decoys, for its word games.
         server.route("wordTest/read", true, req -> {
             JSONObject book = findBook(store, req.param("articleId"));
             if (book == null) {
                 return fail("绘本不存在");
             }
+            req.user.book(book.getIntValue("id")).wordGames = true;
             JSONArray data = new JSONArray();
             for (JSONObject word : book.getJSONArray("words").toJavaList(JSONObject.class)) {
                 if (!req.user.knownWords.contains(word.getInteger("id"))) {
@@ -157,7 +158,7 @@ class BookRoutes {
             return ok(data);
         });
 
-        // A word answered: state 1 right (the user knows it now), 0 wrong (to review).
+        // A word answered: state 1 right (the user knows it now, no more to review), 0 wrong (to review).
         server.route("wordTest/learnResult", true, req -> {
             JSONObject word = word(store, parse(req.param("wordId")));
             if (word == null) {

@@ -171,8 +171,8 @@ class HomeRoutes {
         JSONObject form = new JSONObject();
         form.put("user", user(user));
         form.put("growthInfo", growth);
-        // the words missed in the books' word games wait for the review game (WordRoutes' wordTest/review)
-        form.put("reviewWordNum", user.missedWords.size());
+        // the words waiting for the review game (WordRoutes' wordTest/review)
+        form.put("reviewWordNum", WordRoutes.reviewWords(store, user).size());
         form.put("progress", user.wordTested ? 0 : 1);
         form.put("readMedal", medal);
         form.put("medalTimeStandard", medals);

@@ -53,7 +53,7 @@ class Store {
         final List<JSONObject> recommendClicks = new ArrayList<>();
         final List<JSONObject> eventPoints = new ArrayList<>();
         // reading a book (BookRoutes): per book the level reached and the coins given, the liked books
-        // (latest last), the words the user missed in the word games
+        // (latest last), the words the user answered wrong (wordTest/learnResult state 0)
         final Map<Integer, BookProgress> books = new HashMap<>();
         final Set<Integer> likedBooks = new LinkedHashSet<>();
         final Set<Integer> missedWords = new LinkedHashSet<>();
@@ -139,6 +139,8 @@ class Store {
         final Map<Integer, Map<Integer, Integer>> wordCoins = new TreeMap<>();
         /** Level 4: the best coins of each page (1-based). */
         final Map<Integer, Integer> pageCoins = new TreeMap<>();
+        /** Its word games were played (they asked for its new words): those the user does not know wait for review. */
+        boolean wordGames;
     }
 
     /** A page of a book read (read/turnPage); the last page of a reading carries the stars it earned. */

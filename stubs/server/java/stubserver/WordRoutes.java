@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see BackendServer): the paths of the words: the vocabulary test and its result, the word
- * report and the review of the words missed in the books.
+ * report and the review of the words not yet known in the books.
  */
 package stubserver;
 
@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -83,10 +84,10 @@ class WordRoutes {
             return ok(data);
         });
 
-        // The words the user missed in the books' word games, each with its decoys.
+        // The words waiting for review, each with its decoys.
         server.route("wordTest/review", true, req -> {
             JSONArray data = new JSONArray();
-            for (int id : req.user.missedWords) {
+            for (int id : reviewWords(store, req.user)) {
                 data.add(BookRoutes.learnWordBean(store, BookRoutes.word(store, id)));
             }
             return ok(data);
@@ -100,6 +101,24 @@ class WordRoutes {
             req.user.reviewSeconds += Math.max(0, BookRoutes.parse(req.param("readTime")));
             return ok(null);
         });
+    }
+
+    /**
+     * The words waiting for review: those answered wrong and the words of the books whose word games the user
+     * played, that the user does not know.
+     */
+    static Set<Integer> reviewWords(Store store, Store.User user) {
+        Set<Integer> words = new LinkedHashSet<>(user.missedWords);
+        for (JSONObject book : HomeRoutes.books(store)) {
+            Store.BookProgress progress = user.books.get(book.getIntValue("id"));
+            if (progress != null && progress.wordGames) {
+                for (JSONObject word : book.getJSONArray("words").toJavaList(JSONObject.class)) {
+                    words.add(word.getInteger("id"));
+                }
+            }
+        }
+        words.removeAll(user.knownWords);
+        return words;
     }
 
     static List<JSONObject> testWords(Store store) {

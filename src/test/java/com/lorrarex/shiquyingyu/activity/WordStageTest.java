@@ -6,15 +6,24 @@ import android.app.Activity;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.lorrarex.shiquyingyu.MainScreen;
+import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.bean.LearnWord;
+import com.lorrarex.shiquyingyu.dialog.GameReviewAlertDialog;
 import com.lorrarex.shiquyingyu.dialog.NoNewWordAlertDialog;
+import com.lorrarex.shiquyingyu.utils.CommonUtils;
+
+import cn.drarolix.common.sp.SPManager;
+import cn.drarolix.common.sp.SPUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,7 +45,7 @@ public class WordStageTest {
     private static final int[] WORDS = {R.id.first_answer, R.id.second_answer, R.id.third_answer};
 
     @Test
-    public void theFourWordGamesTeachTheNewWordsWithTheirCoins() {
+    public void theFourWordGamesTeachTheNewWordsWithTheirCoinsAndLeaveTheMissedOneToReview() {
         LevelActivity level = Books.tapStage(backend, 2);
 
         // hear a word, pick its picture: 3 coins, or 2 after a wrong pick
@@ -60,7 +69,7 @@ public class WordStageTest {
             String word = ((LearnWord) ReflectionHelpers.getField(words, "learnWord")).getWord();
             // the word is heard, not shown
             assertEquals(Books.url("https://static.example/words/" + word + ".wav"), Books.played.get(Books.played.size() - 1));
-            tap(words, word);
+            tap(words, word, true);
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         }
 
@@ -74,26 +83,36 @@ public class WordStageTest {
         }
         TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 35);
 
-        // see the picture, pick the word: learnt
+        // see the picture, pick the word: learnt, but for "dog", missed
         PictureAndWordActivity last = Books.awaitNext(intro(speaking), PictureAndWordActivity.class);
         TestServer.await(() -> ReflectionHelpers.getField(last, "learnWord") != null);
         for (int page = 0; page < 4; page++) {
-            tap(last, ((LearnWord) ReflectionHelpers.getField(last, "learnWord")).getWord());
-            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            tap(last, ((LearnWord) ReflectionHelpers.getField(last, "learnWord")).getWord(), page != 1);
+            ShadowLooper.idleMainLooper(page == 1 ? 2700 : 1100, TimeUnit.MILLISECONDS);
         }
         TextView lastGold = last.findViewById(R.id.gold_num_text);
-        TestServer.await(() -> "47".equals(lastGold.getText().toString()));
+        TestServer.await(() -> "44".equals(lastGold.getText().toString()));
         // the last word's clip ends: today's words and coins
         shadowOf((VideoView) last.findViewById(R.id.video_player)).getOnCompletionListener().onCompletion(null);
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         TodayWordsActivity today = Books.awaitNext(last, TodayWordsActivity.class);
-        assertEquals("cat  猫\ndog  狗\nrun  跑\nsit  坐\n", ((TextView) today.findViewById(R.id.word_text)).getText().toString());
-        assertEquals("47", ((TextView) today.findViewById(R.id.gold_num_text)).getText().toString());
-        assertEquals(47, ServerState.coins(backend.server, PHONE));
-        assertEquals(Set.of(1, 2, 3, 4), ServerState.knownWords(backend.server, PHONE));
+        assertEquals("cat  猫\nrun  跑\nsit  坐\n", ((TextView) today.findViewById(R.id.word_text)).getText().toString());
+        assertEquals("44", ((TextView) today.findViewById(R.id.gold_num_text)).getText().toString());
+        assertEquals(44, ServerState.coins(backend.server, PHONE));
+        assertEquals(Set.of(1, 3, 4), ServerState.knownWords(backend.server, PHONE));
 
         today.findViewById(R.id.btn_back).performClick();
         TestServer.await(() -> ServerState.level(backend.server, PHONE, 101) == 3);
+
+        // the missed word waits for review: the Read tab (the vocabulary test taken, today's fun-story invitation
+        // seen) offers the game, which shows it
+        SPManager.setTestTime(RuntimeEnvironment.getApplication(), 60);
+        SPUtil.setStringValue(RuntimeEnvironment.getApplication(), "lastFunStoriesDialogDate", CommonUtils.getCurrentDate());
+        QDMainActivity main = Robolectric.buildActivity(QDMainActivity.class).setup().get();
+        Books.dialog(GameReviewAlertDialog.class).findViewById(R.id.ok_btn).performClick();
+        ReviewActivity review = MainScreen.next(main, ReviewActivity.class);
+        assertEquals(1, review.getIntent().getIntExtra("reviewNum", 0));
+        TestServer.await(() -> "dog".equals(((TextView) review.findViewById(R.id.tvWord)).getText().toString()));
     }
 
     @Test
@@ -142,10 +161,11 @@ public class WordStageTest {
         throw new AssertionError(word + " not shown");
     }
 
-    private static void tap(Activity screen, String word) {
+    /** Taps the word, or (not right) another one offered. */
+    private static void tap(Activity screen, String word, boolean right) {
         for (int id : WORDS) {
             TextView button = screen.findViewById(id);
-            if (button.getText().toString().equals(word)) {
+            if (button.getText().toString().equals(word) == right) {
                 button.performClick();
                 return;
             }
