@@ -28,6 +28,8 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import cn.drarolix.common.sp.SPManager;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,7 @@ public class NewTrainingActivityTest {
     /** Opened over the main screen (whose Read tab keeps the user's id), by the intent its newIntent makes. */
     private NewTrainingActivity open() {
         main = MainScreen.open(backend);
+        TestServer.await(() -> SPManager.getUid(main) != null);
         page = Robolectric.buildActivity(NewTrainingActivity.class,
                 NewTrainingActivity.Companion.newIntent(main, false, "阅读卡", null)).setup();
         NewTrainingActivity activity = page.get();
