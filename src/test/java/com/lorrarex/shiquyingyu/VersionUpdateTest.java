@@ -52,14 +52,21 @@ public class VersionUpdateTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Taps 升级 and waits until the downloaded package is handed to the installer. */
+    /**
+     * Taps 升级 and waits until the downloaded package is handed to the installer; screens the main screen
+     * started on its own meanwhile (its popups) are passed over.
+     */
     private void upgrade(View dialog) throws Exception {
         shadowOf(app).clearNextStartedActivities();
         tapText(dialog, "升级");
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        Intent[] install = {null};
+        TestServer.await(() -> {
+            for (Intent i; install[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                install[0] = Intent.ACTION_VIEW.equals(i.getAction()) ? i : null;
+            }
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         File apk = new File(app.getExternalCacheDir(), "适趣英语v2.0.0.apk");
         assertEquals(Files.readString(new File("stubs/server/data/static/apk/update.apk").toPath()),
                 Files.readString(apk.toPath()));
