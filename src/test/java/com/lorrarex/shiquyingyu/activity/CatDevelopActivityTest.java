@@ -69,7 +69,10 @@ public class CatDevelopActivityTest {
     private CatDevelopActivity openAsYearVip(int coins) {
         ServerState.setYearVip(backend.server, TestServer.SEED_PHONE, "2099-01-01 00:00:00");
         ServerState.giveCoins(backend.server, TestServer.SEED_PHONE, coins);
-        return open();
+        CatDevelopActivity cat = open();
+        // the cat was tapped before the Read tab knew: the screen's own answer makes it a year VIP's
+        TestServer.await(() -> ReflectionHelpers.<Boolean>getField(cat, "isVip"));
+        return cat;
     }
 
     @Test
