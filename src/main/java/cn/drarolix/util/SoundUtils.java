@@ -29,7 +29,7 @@ public class SoundUtils {
 
     public MediaPlayer getPlayer() {
         if (player == null) {
-            newPlayer();
+            newPlayer().idle = true;
         }
         return player;
     }
@@ -120,6 +120,8 @@ public class SoundUtils {
      */
     private static class Player extends MediaPlayer {
         private OnPreparedListener userListener;
+        /** getPlayer()在首次播放前给出的空闲播放器：没有声音，start()如设备上一样什么也不做 */
+        private boolean idle;
 
         Player() {
             super.setOnPreparedListener(mp -> {
@@ -133,6 +135,13 @@ public class SoundUtils {
         @Override
         public void setOnPreparedListener(OnPreparedListener listener) {
             userListener = listener;
+        }
+
+        @Override
+        public void start() {
+            if (!idle) {
+                super.start();
+            }
         }
     }
 }

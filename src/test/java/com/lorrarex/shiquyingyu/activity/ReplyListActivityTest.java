@@ -49,7 +49,6 @@ import stubserver.ServerState;
 public class ReplyListActivityTest {
     private static final String PHONE = TestServer.SEED_PHONE;
     private static final String CLIP = "https://static.example/voice/";
-    private static final String INVALID_STATE = "robolectric.shadowMediaPlayer.invalidStateBehavior";
 
     @Rule
     public TestServer backend = new TestServer();
@@ -106,17 +105,11 @@ public class ReplyListActivityTest {
         ReplyListActivity screen = open();
         TestServer.await(() -> ((RecyclerView) screen.findViewById(R.id.rv_works)).findViewHolderForAdapterPosition(0) != null);
 
-        // as on a device, a player started before it has a sound answers with an error (Robolectric's default fails)
-        System.setProperty(INVALID_STATE, "EMULATE");
-        try {
-            MainScreen.tap(row(screen).findViewById(R.id.story_cover));
-            BookActivity book = MainScreen.next(screen, BookActivity.class);
-            TestServer.await(() -> "95分".equals(text(book.getWindow().getDecorView(), R.id.score_text)));
-            assertEquals("Cat and Dog", text(book.getWindow().getDecorView(), R.id.tv_title));
-            assertEquals(Books.url("https://static.example/works/page1.wav"), Books.played.get(Books.played.size() - 1));
-        } finally {
-            System.clearProperty(INVALID_STATE);
-        }
+        MainScreen.tap(row(screen).findViewById(R.id.story_cover));
+        BookActivity book = MainScreen.next(screen, BookActivity.class);
+        TestServer.await(() -> "95分".equals(text(book.getWindow().getDecorView(), R.id.score_text)));
+        assertEquals("Cat and Dog", text(book.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(Books.url("https://static.example/works/page1.wav"), Books.played.get(Books.played.size() - 1));
     }
 
     private static boolean stopped() {
