@@ -323,10 +323,10 @@ public class ApiService {
         File file = new File(path);
         if (file.exists()) {
 
+            FileInputStream fi = null;
+            ObjectInputStream oi = null;
             try {
-                FileInputStream fi = null;
                 fi = new FileInputStream(path);
-                ObjectInputStream oi = null;
                 oi = new ObjectInputStream(fi);
 
                 SidBeanInfo savedObjectFromFile = (SidBeanInfo) oi.readObject();
@@ -334,6 +334,16 @@ public class ApiService {
                 oi.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (oi != null) {
+                        oi.close();
+                    } else if (fi != null) {
+                        fi.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
         // Writing a recovered sid back to SP means later calls return early without touching the
