@@ -84,6 +84,7 @@ public class YUtils {
             return;
         }
         proDialog.dismiss();
+        proDialog = null;
     }
 
 
@@ -188,7 +189,12 @@ public class YUtils {
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.fromFile(new File(path)), ty);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)), ty);
+                } else {
+                    intent.setDataAndType(Uri.fromFile(new File(path)), ty);
+                }
                 activity.startActivity(intent);
             }
 
@@ -469,7 +475,7 @@ public class YUtils {
         try {
             Date parse = formatter2.parse(time);
             String date3 = parse.toString();
-            Date date4 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date3);
+            Date date4 = parse;
             format = new SimpleDateFormat("yyyy.MM.dd").format(date4);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -496,7 +502,7 @@ public class YUtils {
         try {
             Date parse = formatter2.parse(time);
             String date3 = parse.toString();
-            Date date4 = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(date3);
+            Date date4 = parse;
             if (pattern != null) {
                 format = new SimpleDateFormat(pattern).format(date4);
             } else {
