@@ -28,6 +28,7 @@ fun dnsOkHttpDownloadFileNoOkIO(context: Context, url: String, fileSuffix: Strin
 
     // onProgress and onFinish are both called on this worker thread, not on the caller's thread.
     Thread {
+        var tmpFile: File? = null
         try {
             // 在新线程中清理缓存目录
             clearDnsCacheIfNeeded(context) // maxCount = 200, deleteCount = 100
@@ -46,6 +47,7 @@ fun dnsOkHttpDownloadFileNoOkIO(context: Context, url: String, fileSuffix: Strin
                 return@Thread
             }
 
+            val tmp = File.createTempFile(fileName, ".tmp", file.parentFile).also { tmpFile = it }
             val request = Request.Builder().url(url).build()
             // execute() blocks until the response arrives, so it must stay off the caller's
             // thread.
@@ -59,7 +61,7 @@ fun dnsOkHttpDownloadFileNoOkIO(context: Context, url: String, fileSuffix: Strin
                 val totalLength = body.contentLength()
 
                 // 使用标准 Java IO 写入文件 (用 BufferedOutputStream 提高性能)
-                FileOutputStream(file).use { fileStream ->
+                FileOutputStream(tmp).use { fileStream ->
                     BufferedOutputStream(fileStream).use { outputStream ->
                         // 获取输入流
                         body.byteStream().use { inputStream ->
@@ -85,8 +87,10 @@ fun dnsOkHttpDownloadFileNoOkIO(context: Context, url: String, fileSuffix: Strin
                     }
                 }
             }
+            if (!tmp.renameTo(file)) throw IOException("rename failed")
             event.onFinish(file.absolutePath)
         } catch (e: Exception) {
+            tmpFile?.delete()
             e.printStackTrace()
             event.onFinish(null)
         }
@@ -109,6 +113,7 @@ fun dnsOkHttpDownloadFile(context: Context, url: String, fileSuffix: String = "m
 
     // 执行网络请求的线程
     Thread {
+        var tmpFile: File? = null
         try {
             clearDnsCacheIfNeeded(context)
 
@@ -126,6 +131,7 @@ fun dnsOkHttpDownloadFile(context: Context, url: String, fileSuffix: String = "m
             }
 
             // 执行请求
+            val tmp = File.createTempFile(md5Name, ".tmp", dnsCacheDir).also { tmpFile = it }
             val client = DnsOkHttpClient.get(context)
             val response = client.newCall(Request.Builder().url(url).build()).execute()
 
@@ -137,7 +143,7 @@ fun dnsOkHttpDownloadFile(context: Context, url: String, fileSuffix: String = "m
                 val totalLength = body.contentLength()
 
                 body.source().use { source ->
-                    cacheFile.sink().buffer().use { sink ->
+                    tmp.sink().buffer().use { sink ->
                         val buffer = ByteArray(8 * 1024) // 8KB buffer
                         var totalBytesRead = 0L
 
@@ -156,8 +162,10 @@ fun dnsOkHttpDownloadFile(context: Context, url: String, fileSuffix: String = "m
                     }
                 }
             }
+            if (!tmp.renameTo(cacheFile)) throw IOException("rename failed")
             event.onFinish(cacheFile.absolutePath)
         } catch (e: Exception) {
+            tmpFile?.delete()
             // The exception is not logged here; the failure shows only as a null path.
             event.onFinish(null)
         }
