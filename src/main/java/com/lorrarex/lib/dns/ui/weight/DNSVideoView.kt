@@ -23,6 +23,7 @@ class DNSVideoView : VideoView {
     private var isDownloadComplete = false
     private var downloadFilePath: String? = null
     private var pendingStart = false
+    private var downloadToken = 0
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -45,6 +46,7 @@ class DNSVideoView : VideoView {
         // after the last '.', or empty if there is none; "mp4" applies only to a null path.
         if (path?.startsWith("http") == true || path == null) {
             originalPath = path
+            val token = ++downloadToken
             isDownloading = true
             isDownloadComplete = false
             downloadFilePath = null
@@ -54,13 +56,14 @@ class DNSVideoView : VideoView {
                 path ?: "", path?.substringAfterLast('.', "") ?: "mp4",
                 object : DNSOkHttpDownloadEvent {
                     override fun onFinish(filePath: String?) {
-                        // 下载结束：记录本地路径，主线程切换播放器数据源
-                        isDownloading = false
-                        isDownloadComplete = true
-                        downloadFilePath = filePath
-                        val target = if (filePath == null) Uri.parse(originalPath) else Uri.parse(filePath)
+                        // 下载结束：主线程记录本地路径并切换播放器数据源
                         // 主线程中安全地更新 UI
                         post {
+                            if (token != downloadToken) return@post
+                            isDownloading = false
+                            isDownloadComplete = true
+                            downloadFilePath = filePath
+                            val target = if (filePath == null) Uri.parse(originalPath ?: "") else Uri.parse(filePath)
                             hideLoading()
                             // 改为播放本地路径（失败回退为原地址）
                             setVideoURI(target)
