@@ -77,10 +77,14 @@ public class CommunityFragment extends BaseFragment {
     private CommunityFirstAdapter adapter1;
     private CommunitySecondAdapter adapter2;
     /**
-     * Highest page requested so far, starting at 1. Load-more increments it and refresh resets it
+     * Highest page loaded so far, starting at 1. A loaded next page raises it and refresh resets it
      * to 1.
      */
     private int page = 1;
+    /**
+     * Last page that loadData re-requests, one page after another.
+     */
+    private int reloadUntil = 1;
     /**
      * Overwritten by each successful list response, so it reflects the most recently answered
      * page.
@@ -154,14 +158,13 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // Re-requests every page loaded so far, from 1 to page. Page 1 resets both lists and each
-        // later page appends to the grid.
+        // Re-requests every page loaded so far, from 1 to page, each after the previous one
+        // answers. Page 1 resets both lists and each later page appends to the grid.
+        reloadUntil = page;
         if (page == 1) {
             loadV2Data(page);
         } else {
-            for (int i = 1; i < page + 1; i++) {
-                loadV2Data(i);
-            }
+            loadV2Data(1);
         }
     }
 
@@ -269,6 +272,7 @@ public class CommunityFragment extends BaseFragment {
                     if (tmpV2List != null && tmpV2List.size() > 0) {
                         List<CommunityProgresserList.Community> tmpV3List = new ArrayList<>();
                         tmpV3List.addAll(tmpV2List);
+                        CommunityFragment.this.page = page;
                         // For example, 10 entries put indices 0–2 in the top list and 3–9 in the
                         // grid. With 2 entries, both go on top and the grid stays empty.
                         if (page == 1) {
@@ -296,10 +300,15 @@ public class CommunityFragment extends BaseFragment {
                         adapter2.notifyDataSetChanged();
                         // Ends the pull indicator once the new entries are in place.
                         pullToRefreshLayout.refreshFinish(0);
+                        if (page < reloadUntil) {
+                            loadV2Data(page + 1);
+                        }
                     } else {
+                        pullToRefreshLayout.refreshFinish(0);
                         YUtils.showToast("暂无作品");
                     }
                 } else {
+                    pullToRefreshLayout.refreshFinish(1);
                     YUtils.showToast(result.getMsg());
                 }
             }
@@ -309,6 +318,7 @@ public class CommunityFragment extends BaseFragment {
                 if (isDestroyed()) {
                     return;
                 }
+                pullToRefreshLayout.refreshFinish(1);
                 YUtils.showToast("网络错误，加载失败");
             }
         });
@@ -320,6 +330,7 @@ public class CommunityFragment extends BaseFragment {
     private void reloadV2Data() {
         // Refresh always restarts from page 1, which clears both lists in the callback.
         page = 1;
+        reloadUntil = 1;
         loadV2Data(page);
     }
 
@@ -327,9 +338,12 @@ public class CommunityFragment extends BaseFragment {
      * 加载更多
      */
     private void loadMoreV2Data() {
-        // Advances before requesting, so the field names the page just asked for.
-        page++;
-        loadV2Data(page);
+        // Requests the next page; the field advances only once that page arrives.
+        if (!hasNextPage) {
+            pullToRefreshLayout.loadmoreFinish(2);
+            return;
+        }
+        loadV2Data(page + 1);
     }
 
 //    无权限

@@ -87,7 +87,7 @@ public class CommunityFragmentTest {
         assertEquals("阅读的绘本是《My Family》！", text(cards(wall), R.id.tv_community_title_first));
         assertEquals("Tom", text(grid(wall).getChildAt(0), R.id.tv_community_name));
 
-        // pulling up at the bottom loads the second page into the grid; a third page has no works
+        // pulling up at the bottom loads the second page into the grid; it is the last, so no third is asked for
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View page = wall.findViewById(R.id.scrollView);
         page.scrollTo(0, ((android.view.ViewGroup) page).getChildAt(0).getMeasuredHeight());
@@ -96,7 +96,8 @@ public class CommunityFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         page.scrollTo(0, ((android.view.ViewGroup) page).getChildAt(0).getMeasuredHeight());
         ReadFragmentTest.pull(wall.findViewById(R.id.refresh_view), -600);
-        TestServer.await(() -> "暂无作品".equals(ShadowToast.getTextOfLatestToast()));
+        View footer = ((android.view.ViewGroup) wall.findViewById(R.id.refresh_view)).getChildAt(2);
+        assertEquals("没有更多了", ((TextView) footer).getText().toString());
         assertEquals(10, grid(wall).getAdapter().getCount());
     }
 
