@@ -428,6 +428,10 @@ public class MeFragment extends BaseFragment{
         call.enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (getActivity() == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 HttpResult result = new HttpResult(response.body());
                 if (result.isSuccess()) {
                     BabyUserInfoBean userInfoBean = JSON.parseObject(result.getDataStr(), BabyUserInfoBean.class);
