@@ -145,6 +145,9 @@ public class PictureBookFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
                         YUtils.showToast(t);
+                        if (!isDestroyed() && requestedType == selectedType) {
+                            showBooks(null);
+                        }
                     }
                 });
     }
