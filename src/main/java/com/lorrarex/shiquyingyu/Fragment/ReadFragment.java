@@ -112,6 +112,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -639,7 +640,7 @@ public class ReadFragment extends BaseFragment {
         param.put("source", "首页");
         param.put("userId", SPManager.getUid(getContext()));
 
-        ApiService.getInstance(getContext()).getUid("logs/teacher-banner-add", null).enqueue(new Callback<JSONObject>() {
+        ApiService.getInstance(getContext()).getUid("logs/teacher-banner-add", param).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
             }
@@ -1120,6 +1121,7 @@ public class ReadFragment extends BaseFragment {
                                 }
                                 printString(readForm.getUser().getCourseEndTime());
                                 saveRecommendList.clear();
+                                currentPage = 1;
                                 recomList.clear();
                                 moreList.clear();
                                 if (readForm.getRecommendArticles() != null && readForm.getRecommendArticles().size() > 0) {
@@ -1163,6 +1165,7 @@ public class ReadFragment extends BaseFragment {
                             if (result.isSuccess()) {
                                 ReadFormBean tagForm = JSON.parseObject(result.getDataStr(), ReadFormBean.class);
                                 saveRecommendList.clear();
+                                currentPage = 1;
                                 recomList.clear();
                                 if (tagForm.getRecommendArticles() != null && tagForm.getRecommendArticles().size() > 0) {
                                     saveRecommendList.addAll(tagForm.getRecommendArticles());
@@ -1220,8 +1223,8 @@ public class ReadFragment extends BaseFragment {
     }
 
     /**
-     * Main reload used on resume, hide/show and the refresh button. Unlike switchTagList, the
-     * tagged branch also replaces readForm and calls showContent.
+     * Main reload used on resume, hide/show and the refresh button. Like switchTagList, the
+     * tagged branch keeps readForm, but it also calls showContent.
      */
     private void articlelist2(final int tag) {
         LoadingAlertDialog loadingAlertDialog = new LoadingAlertDialog(getActivity());
@@ -1259,6 +1262,7 @@ public class ReadFragment extends BaseFragment {
                                 // new-user screen opened, so later reloads never retry it.
                                 isFirst = false;
                                 saveRecommendList.clear();
+                                currentPage = 1;
                                 recomList.clear();
                                 moreList.clear();
                                 if (readForm.getRecommendArticles() != null && readForm.getRecommendArticles().size() > 0) {
@@ -1298,15 +1302,16 @@ public class ReadFragment extends BaseFragment {
                             if (isDestroyed()) return;
                             HttpResult result = new HttpResult(response.body());
                             if (result.isSuccess()) {
-                                // Tag responses replace readForm here. Fields the tag endpoint
-                                // leaves out become whatever the parser leaves unset.
-                                readForm = JSON.parseObject(result.getDataStr(), ReadFormBean.class);
+                                // Tag responses go into tagForm, so readForm keeps the last full
+                                // home data.
+                                ReadFormBean tagForm = JSON.parseObject(result.getDataStr(), ReadFormBean.class);
                                 updatePurviewInfo(readForm);
                                 saveRecommendList.clear();
+                                currentPage = 1;
                                 recomList.clear();
                                 moreList.clear();
-                                if (readForm.getRecommendArticles() != null && readForm.getRecommendArticles().size() > 0) {
-                                    saveRecommendList.addAll(readForm.getRecommendArticles());
+                                if (tagForm.getRecommendArticles() != null && tagForm.getRecommendArticles().size() > 0) {
+                                    saveRecommendList.addAll(tagForm.getRecommendArticles());
                                 }
                                 if (saveRecommendList.size() > 9) {
                                     for (int i = 0; i < 10; i++) {
@@ -1488,7 +1493,11 @@ public class ReadFragment extends BaseFragment {
                             }
                         } else {
                             buy_layout.setVisibility(View.GONE);
-                            YUtils.showToast(response.errorBody().toString());
+                            try {
+                                YUtils.showToast(response.errorBody().string());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
@@ -1745,6 +1754,7 @@ public class ReadFragment extends BaseFragment {
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                        if (isDestroyed()) return;
                         HttpResult result = new HttpResult(response.body());
                         android.util.Log.e("hsy111", result.isSuccess() + "\t\t" + result.getData());
                         if (result.isSuccess()) {
@@ -1754,7 +1764,7 @@ public class ReadFragment extends BaseFragment {
                                 event.isAcceptancePeriod();
                                 return;
                             }
-                            if (result.getResultStr() == "0") {
+                            if ("0".equals(result.getResultStr())) {
                                 YUtils.showToast(result.getMsg(), requireContext());
                                 return;
                             }
@@ -1859,13 +1869,14 @@ public class ReadFragment extends BaseFragment {
                     .enqueue(new Callback<JSONObject>() {
                         @Override
                         public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                            if (isDestroyed()) return;
                             HttpResult result = new HttpResult(response.body());
                             android.util.Log.e("hsy111", result.isSuccess() + "\t\t" + result.getData());
                             if (result.isSuccess()) {
                                 if (result.getData() == null) {
                                     return;
                                 }
-                                if (result.getResultStr() == "0") {
+                                if ("0".equals(result.getResultStr())) {
                                     YUtils.showToast(result.getMsg(), requireContext());
                                     return;
                                 }
@@ -2232,6 +2243,9 @@ public class ReadFragment extends BaseFragment {
         String lastShowEventVipAlertDate = SPUtil.getStringValue(getContext(), "showEventVipAlert");
         String currentData = TimeUtil.getDateString(System.currentTimeMillis());
         android.util.Log.d("===wpt===", "lastDate=" + lastShowEventVipAlertDate + ",currentDate=" + currentData);
+        if (TextUtils.equals(lastShowEventVipAlertDate, currentData)) {
+            return;
+        }
 
         if (!isProtocolDialog || !isNeedShowUpdateDialog || !isVIPAlertDialog || !isNeedShowMsgDialogDialog) {
             return;
