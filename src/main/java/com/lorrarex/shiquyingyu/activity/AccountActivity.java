@@ -120,13 +120,16 @@ public class AccountActivity extends AppCompatActivity {
             int nSubType = activeNetInfo.getSubtype();
             TelephonyManager mTelephony = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            // LTE counts as 4G only when not roaming. Roaming LTE fails every branch below and
-            // ends up as 2G.
-            if (nSubType == TelephonyManager.NETWORK_TYPE_LTE
-                    && !mTelephony.isNetworkRoaming()) {
+            // NR counts as 5G and LTE as 4G, roaming or not.
+            if (nSubType == TelephonyManager.NETWORK_TYPE_NR) {
+                netType = 5;
+            } else if (nSubType == TelephonyManager.NETWORK_TYPE_LTE) {
                 netType = 4;
             } else if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS
                     || nSubType == TelephonyManager.NETWORK_TYPE_HSDPA
+                    || nSubType == TelephonyManager.NETWORK_TYPE_HSUPA
+                    || nSubType == TelephonyManager.NETWORK_TYPE_HSPA
+                    || nSubType == TelephonyManager.NETWORK_TYPE_HSPAP
                     || nSubType == TelephonyManager.NETWORK_TYPE_EVDO_0
                     && !mTelephony.isNetworkRoaming()) {
                 netType = 3;
@@ -173,9 +176,11 @@ public class AccountActivity extends AppCompatActivity {
                         MySelfInfo.getInstance().clearCache(AccountActivity.this);
                         SPManager.logoutClean(AccountActivity.this);
                         dialog.dismiss();
-                        // The intent carries no task flags, so only this activity is finished;
-                        // anything below it stays on the back stack.
-                        startActivity(new Intent(AccountActivity.this, LoginIndexActivity.class));
+                        // The intent clears the task, so nothing below the login screen stays
+                        // on the back stack.
+                        Intent intent = new Intent(AccountActivity.this, LoginIndexActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
                         AccountActivity.this.finish();
                     }
                 })
