@@ -1,5 +1,6 @@
 package com.lorrarex.shiquyingyu.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -129,7 +130,11 @@ public class AppWebViewActivity extends AppCompatActivity implements View.OnClic
 
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(s));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(AppWebViewActivity.this, "该网址为无效连接", Toast.LENGTH_SHORT).show();
+                }
                 tvTitle.setText(view.getTitle());
                 return true;
             }
@@ -183,8 +188,9 @@ public class AppWebViewActivity extends AppCompatActivity implements View.OnClic
             } else {
                 AppWebViewActivity.this.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -310,6 +316,7 @@ public class AppWebViewActivity extends AppCompatActivity implements View.OnClic
                 obj = new JSONObject(params);
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
 
             String tag = obj.optString("callBack");
