@@ -110,6 +110,9 @@ public class AppearanceActivity extends AppCompatActivity {
                     piecse = getIntent().getStringExtra("pieces");
                     isChou = getIntent().getBooleanExtra("isChou",false);
                     dataList = (ArrayList<UserImageBean>) JSON.parseArray(httpResult.getResultStr(), UserImageBean.class);
+                    if (dataList == null) {
+                        dataList = new ArrayList<>();
+                    }
                     GridLayoutManager layoutManager = new GridLayoutManager(AppearanceActivity.this,2);
                     newRecyclerView.setLayoutManager(layoutManager);
                     newRecyclerView.addItemDecoration(new GridItemDecoration(AppearanceActivity.this));
@@ -136,7 +139,7 @@ public class AppearanceActivity extends AppCompatActivity {
                             mHeaderAndFooterWrapper.notifyDataSetChanged();
                         }
                     }, 3000);
-                    UserImageBean bean2 = dataList.get(dataList.size() - 1);
+                    UserImageBean bean2 = dataList.isEmpty() ? null : dataList.get(dataList.size() - 1);
                     // Scrolls to the first item whose pieces list has fewer than 12 entries, where
                     // null counts as none, and only when the caller passed isChou. Clearing isChou
                     // stops later matches from scrolling again. Index i equals the adapter
