@@ -229,9 +229,8 @@ public class AppearanceDeatilMainActivity extends AppCompatActivity {
                             if(bean.getPieces() != null){
                                 // pieces is a comma-separated list of collected piece numbers.
                                 // Exactly 12 entries show the normal download icon, and any other
-                                // count shows the gray one. An empty string splits into one empty
-                                // entry, so it counts as one piece.
-                                String[] str = bean.getPieces().split(",");
+                                // count shows the gray one. An empty string counts as no pieces.
+                                String[] str = bean.getPieces().isEmpty() ? new String[0] : bean.getPieces().split(",");
                                 if(str.length == 12){
                                     loadBtn.setImageResource(R.drawable.icon_down_png);
                                 }else{
