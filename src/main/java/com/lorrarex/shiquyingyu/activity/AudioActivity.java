@@ -155,6 +155,7 @@ public class AudioActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Restarts highlighting from the first word, so all words go back to the default
                 // colour first.
+                mHandler.removeCallbacks(runnable);
                 currentIndex = 0;
                 for (int i = 0; i < flowLayout.getChildCount(); i++) {
                     TextView childAt = (TextView) flowLayout.getChildAt(i);
@@ -380,7 +381,9 @@ public class AudioActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        currentPage = 0;
+        if (currentPage >= totalPage) {
+            currentPage = totalPage - 1;
+        }
     }
 
     @Override
