@@ -55,6 +55,8 @@ public class AudioCompleteActivity extends AppCompatActivity {
     private ArticleInfo articleInfo;
     private Article article;
     private Integer currentCoins;
+    private boolean nextStageRequested = false;
+    private boolean coinRewarded = false;
     @BindView(R.id.video_player)
     VideoView video_player;
     @BindView(R.id.image_view)
@@ -84,8 +86,8 @@ public class AudioCompleteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Taps are ignored while the coin animation plays, so the screen cannot be left
-                // before it ends.
-                if (animationView.isAnimating()) {
+                // before it ends, and while the next stage is already being opened.
+                if (animationView.isAnimating() || nextStageRequested) {
                     return;
                 }
 
@@ -99,6 +101,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                         if(articleInfo.getLevel() < 1){
                             // The clear report and the info fetch are independent requests; the
                             // next screen opens without waiting for the report.
+                            nextStageRequested = true;
                             levelClear(1);
                             getArticleInfo(1);
                         }else{
@@ -106,6 +109,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                         }
                     }else if(type == 2){
                         if(articleInfo.getLevel() < 2){
+                            nextStageRequested = true;
                             levelClear(2);
                             getArticleInfo(2);
                         }else{
@@ -162,6 +166,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
                 } else {
+                    nextStageRequested = false;
                     CustomToast.showToast(AudioCompleteActivity.this, "服务器请求失败：" + result.getCode() + ":" + result.getMsg());
                 }
             }
@@ -171,6 +176,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        nextStageRequested = false;
                         CustomToast.showToast(AudioCompleteActivity.this, "设备网络异常：" + t.getMessage());
                     }
                 });
@@ -185,6 +191,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
         // intent.
         super.onResume();
         SoundUtils.getInstance().stop();
+        nextStageRequested = false;
 
         type = this.getIntent().getIntExtra("type", -1);
         parentCompanyMode = getIntent().getBooleanExtra("parentCompanyMode",false);
@@ -342,6 +349,10 @@ public class AudioCompleteActivity extends AppCompatActivity {
     }
 
     public void updateCoin(int coin){
+        if (coinRewarded) {
+            return;
+        }
+        coinRewarded = true;
         animationView.setVisibility(View.VISIBLE);
         // Cancelling first lets a repeated call restart the animation from its beginning.
         animationView.cancelAnimation();
@@ -350,16 +361,9 @@ public class AudioCompleteActivity extends AppCompatActivity {
         animationView.loop(false);
         animationView.playAnimation();
         SoundUtils.getInstance().playMp3(AudioCompleteActivity.this,R.raw.coin_audio);
-        // The listener goes on the player SoundUtils holds after playMp3, so it fires when the
-        // coin sound just started ends.
-        SoundUtils.getInstance().getPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                // The reward is posted only after the coin sound finishes, and its amount is
-                // always 3. coin is only the base used for the displayed total.
-                addCoin(3,coin);
-            }
-        });
+        // The reward is posted as the coin sound starts, and its amount is always 3. coin is
+        // only the base used for the displayed total.
+        addCoin(3,coin);
     }
 
     @Override
@@ -422,9 +426,11 @@ public class AudioCompleteActivity extends AppCompatActivity {
                     Log.d("TAG", "onResponse22: "+response.raw());
                     Log.d("TAG", "onResponse22: "+ String.valueOf(response.body()));
                 }else{
-                    YUtils.showToast(response.errorBody().toString());
+                    coinRewarded = false;
                     try {
-                        Log.d("TAG", "onResponse22: "+ response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        YUtils.showToast(errorText);
+                        Log.d("TAG", "onResponse22: "+ errorText);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -432,6 +438,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                coinRewarded = false;
                 YUtils.showToast("网络错误，加载失败");
             }
         });

@@ -564,10 +564,10 @@ public class ReviewActivity extends SqBaseActivity {
           Log.d("TAG", "onResponse22: " + response.raw());
           Log.d("TAG", "onResponse22: " + String.valueOf(response.body()));
         } else {
-          YUtils.showToast(response.errorBody().toString());
           try {
             // The error body is read as a string here, inside the catch for IOException.
             String errorMessage = response.errorBody().string();
+            YUtils.showToast(errorMessage);
             Log.d("TAG", "onResponse22: " + errorMessage);
           } catch (IOException e) {
             e.printStackTrace();
