@@ -80,7 +80,7 @@ public class AudioContinueActivity extends AppCompatActivity {
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         getWindow().setFormat(PixelFormat.TRANSPARENT);
 
-        // The first tap only installs the listener that handles later taps.
+        // The first tap installs the listener that handles taps and hands itself on to it.
         image_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,10 +140,11 @@ public class AudioContinueActivity extends AppCompatActivity {
                                     }
                                 }
 
-                                // Transport failures are ignored; no message is shown and the
-                                // screen does not change.
+                                // Transport failures show a message and the screen does not
+                                // change.
                                 @Override
                                 public void onFailure(Call<JSONObject> call, Throwable t) {
+                                    YUtils.showToast(t.getMessage());
                                 }
                             });
 
@@ -196,6 +197,7 @@ public class AudioContinueActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(Call<JSONObject> call, Throwable t) {
+                                    YUtils.showToast(t.getMessage());
                                 }
                             });
                         } else if (type == 4) {
@@ -209,6 +211,7 @@ public class AudioContinueActivity extends AppCompatActivity {
                         }
                     }
                 });
+                image_view.performClick();
             }
         });
 

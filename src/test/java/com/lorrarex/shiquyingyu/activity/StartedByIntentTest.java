@@ -109,8 +109,7 @@ public class StartedByIntentTest {
     public void audioContinuePlaysItsClipThenItsStage() {
         AudioContinueActivity clip = start(AudioContinueActivity.class, book().putExtra("type", 1));
 
-        // the first tap arms the image, the second goes on
-        clip.findViewById(R.id.image_view).performClick();
+        // one tap goes on
         clip.findViewById(R.id.image_view).performClick();
 
         Books.awaitNext(clip, ListenSelectPictureActivity.class);
