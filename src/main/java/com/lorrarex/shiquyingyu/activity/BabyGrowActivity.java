@@ -218,9 +218,10 @@ public class BabyGrowActivity extends AppCompatActivity {
                 }
                 if (result.isSuccess()) {
                     grow = JSON.parseObject(result.getDataStr(), KnownWordsGrow.class);
-                    // The summary and the chart are only updated when readWordNums is present,
-                    // because both index into that list.
-                    if (grow != null && grow.getGrowthCurve().getReadWordNums() != null) {
+                    // The summary and the chart are only updated when readWordNums is present and
+                    // not empty, because both index into that list.
+                    if (grow != null && grow.getGrowthCurve().getReadWordNums() != null
+                            && !grow.getGrowthCurve().getReadWordNums().isEmpty()) {
                         String moth = type == 1 ? "近一月" : "全部";
                         // readTime is divided by 60 in integer arithmetic for the minutes figure,
                         // so 125 gives 2. Newly read words are the last cumulative value minus the
@@ -564,8 +565,8 @@ public class BabyGrowActivity extends AppCompatActivity {
                     } else {
                         image = mergeBitmap(Bitmap.createBitmap(cacheBitmap), bottomCodeBitmapFromWeb(imageUrl), bottomDecorateBitmap());
                     }
+                    showSimpleBottomSheetGrid();
                 }
-                showSimpleBottomSheetGrid();
                 //4.销毁cache
                 reportLl.destroyDrawingCache();
             }
@@ -812,9 +813,9 @@ public class BabyGrowActivity extends AppCompatActivity {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // A failed load returns null rather than the bundled code.
+        // A failed load falls back to the bundled code.
         if (errorCall[0] != null) {
-            return null;
+            return bottomCodeBitmap();
         }
         return result[0];
     }
