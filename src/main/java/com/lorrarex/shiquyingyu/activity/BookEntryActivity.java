@@ -29,8 +29,14 @@ public class BookEntryActivity extends SqBaseActivity {
         btnGo.setOnClickListener(v -> {
             String id = etBookId.getText().toString();
             if (!id.isEmpty()) {
+                int articleId;
+                try {
+                    articleId = Integer.parseInt(id);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 Intent intent = new Intent(this, LevelActivity.class);
-                intent.putExtra("articleId", Integer.parseInt(id));
+                intent.putExtra("articleId", articleId);
                 intent.putExtra("title", "测试绘本");
                 intent.putExtra("cover", "");
                 startActivity(intent);

@@ -48,4 +48,19 @@ public class BookEntryActivityTest {
         assertEquals(104, level.getIntent().getIntExtra("articleId", 0));
         TestServer.await(() -> "12 words".equals(((TextView) level.findViewById(R.id.txt1_tv)).getText().toString()));
     }
+
+    @Test
+    public void anIdTooLargeForABookOpensNothing() {
+        ServerState.setType(backend.server, TestServer.SEED_PHONE, 2);
+        QDMainActivity main = MainScreen.open(backend);
+        View entry = MainScreen.tab(main, MainScreen.ME).findViewById(R.id.BookEntry_btn);
+        TestServer.await(() -> entry.getVisibility() == View.VISIBLE);
+        MainScreen.tap(entry);
+        BookEntryActivity books = MainScreen.next(main, BookEntryActivity.class);
+        Books.drain(books);
+
+        ((EditText) books.findViewById(R.id.etBookId)).setText("99999999999");
+        MainScreen.tap(books.findViewById(R.id.btnGo));
+        assertNull(shadowOf(books).getNextStartedActivity());
+    }
 }
