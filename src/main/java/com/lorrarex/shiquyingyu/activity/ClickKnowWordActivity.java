@@ -116,6 +116,9 @@ public class ClickKnowWordActivity extends AppCompatActivity {
         first_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (learnWord == null) {
+                    return;
+                }
                 // All three buttons are locked until initView re-enables them for the next page,
                 // so only one answer per page is scored and rewarded.
                 first_answer.setClickable(false);
@@ -154,6 +157,9 @@ public class ClickKnowWordActivity extends AppCompatActivity {
         second_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (learnWord == null) {
+                    return;
+                }
                 first_answer.setClickable(false);
                 second_answer.setClickable(false);
                 third_answer.setClickable(false);
@@ -180,6 +186,9 @@ public class ClickKnowWordActivity extends AppCompatActivity {
         third_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (learnWord == null) {
+                    return;
+                }
                 first_answer.setClickable(false);
                 second_answer.setClickable(false);
                 third_answer.setClickable(false);
@@ -286,7 +295,7 @@ public class ClickKnowWordActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        YUtils.showToast(t);
                     }
                 });
     }
@@ -383,8 +392,6 @@ public class ClickKnowWordActivity extends AppCompatActivity {
         video_player.setAlpha(0);
         imageView.setVisibility(View.GONE);
         allWordList.clear();
-        learnWordList.clear();
-        obfuscationsList.clear();
         leftNumTv.setText(String.valueOf(page + 1));
         rightNumTv.setText("/" + String.valueOf(totalPage));
         progressBar.setProgress((page + 1) * 20);
@@ -464,6 +471,9 @@ public class ClickKnowWordActivity extends AppCompatActivity {
                 // 2. Anything else leads to AudioStartActivity with type 4 and wordList.
                 handler.postDelayed(new Runnable() {
                     public void run() {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         if (currentPage < totalPage - 1) {
                             currentPage += 1;
                             initView(currentPage);
@@ -552,6 +562,9 @@ public class ClickKnowWordActivity extends AppCompatActivity {
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     public void run() {
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         if (currentPage < totalPage - 1) {
                             currentPage += 1;
                             initView(currentPage);
@@ -632,9 +645,10 @@ public class ClickKnowWordActivity extends AppCompatActivity {
                         } else {
                             // errorBody() is only read in this branch, where the HTTP status is
                             // not successful.
-                            YUtils.showToast(response.errorBody().toString());
                             try {
-                                Log.d("TAG", "onResponse22: " + response.errorBody().string());
+                                String error = response.errorBody().string();
+                                YUtils.showToast(error);
+                                Log.d("TAG", "onResponse22: " + error);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
