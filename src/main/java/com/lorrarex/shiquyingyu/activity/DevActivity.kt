@@ -133,8 +133,10 @@ class DevActivity : SqBaseActivity() {
                 }
             }
 
-            // Network failures are dropped: no message, and the input keeps its text.
-            override fun onFailure(call: Call<JSONObject?>, t: Throwable) {}
+            // Network failures show a message, and the input keeps its text.
+            override fun onFailure(call: Call<JSONObject?>, t: Throwable) {
+                YUtils.showToast(this@DevActivity, "获取失败")
+            }
         })
     }
 }
