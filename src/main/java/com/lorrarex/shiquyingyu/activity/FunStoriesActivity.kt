@@ -58,7 +58,7 @@ class FunStoriesActivity : SqBaseActivity() {
             // Margins follow the system bars so the top bar is not drawn under the translucent
             // status bar. The insets are returned unconsumed.
             val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.setMargins(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            layoutParams.setMargins(systemBars.left, systemBars.top, systemBars.right, 0)
             insets
         }
 
@@ -144,7 +144,10 @@ class FunStoriesActivity : SqBaseActivity() {
         showLoading()
         loadStoryQuota {
             // With no category selected, no story request is made.
-            if (currentType == "") return@loadStoryQuota
+            if (currentType == "") {
+                dismissLoading()
+                return@loadStoryQuota
+            }
 
             val requestDTO = mapOf("category" to currentType)
             val apiService = ApiService.getInstance(this)
