@@ -187,13 +187,16 @@ class FunStoriesVideoActivity : SqBaseActivity() {
             listOf(imagePath),
             object : okhttp3.Callback {
                 override fun onFailure(call: okhttp3.Call, e: IOException) {
-                    CustomToast.showToast(this@FunStoriesVideoActivity, "网络异常，请检查网络后重试")
-                    onError()
+                    runOnUiThread {
+                        CustomToast.showToast(this@FunStoriesVideoActivity, "网络异常，请检查网络后重试")
+                        onError()
+                    }
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                     // OkHttp delivers the response off the main thread, and the toasts and
                     // callbacks touch views.
+                    val rsp = response.use { if (it.isSuccessful) it.body?.string() else null }
                     runOnUiThread {
                         if (!response.isSuccessful) {
                             CustomToast.showToast(
@@ -202,7 +205,7 @@ class FunStoriesVideoActivity : SqBaseActivity() {
                             onError()
                             return@runOnUiThread
                         }
-                        val rsp = response.body?.string()
+
                         if (rsp == null) {
                             CustomToast.showToast(this@FunStoriesVideoActivity, "接口返回异常，请尝试重新录制")
                             onError()
@@ -351,8 +354,8 @@ class FunStoriesVideoActivity : SqBaseActivity() {
     }
 
     /**
-     * isFinish makes this run at most once. Once it is set, progress snapshots and popups also
-     * stop.
+     * isFinish keeps this from running again while a report is pending or done. Once it is set,
+     * progress snapshots and popups also stop.
      */
     private fun reportTime(isPlayerEnd: Boolean = false) {
         if (isFinish) {
@@ -387,12 +390,16 @@ class FunStoriesVideoActivity : SqBaseActivity() {
                         cleanReportInfo()
                     } else {
                         YUtils.showToast("网络接口异常：" + body.msg)
+                        isFinish = false
+                        timeHandler.postDelayed(timeRunnable, 1000)
                     }
                     dismissLoading()
                 }
 
                 override fun onFailure(call: Call<JSONObject?>, t: Throwable) {
                     YUtils.showToast("网络异常，请重新尝试")
+                    isFinish = false
+                    timeHandler.postDelayed(timeRunnable, 1000)
                     dismissLoading()
                 }
             })
@@ -690,7 +697,9 @@ class FunStoriesVideoActivity : SqBaseActivity() {
     override fun onStop() {
         super.onStop()
         // Pauses the video and the reading timer while in the background; onResume clears isPause.
-        exoPlayer.playWhenReady = false
+        if (this::exoPlayer.isInitialized) {
+            exoPlayer.playWhenReady = false
+        }
         isPause = true
     }
 
@@ -709,7 +718,10 @@ class FunStoriesVideoActivity : SqBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         timeHandler.removeCallbacks(timeRunnable)
-        exoPlayer.release()
+        progressHandler.removeCallbacks(progressRunnable)
+        if (this::exoPlayer.isInitialized) {
+            exoPlayer.release()
+        }
     }
 
     override fun setOrientation() {
