@@ -60,6 +60,15 @@ public class HistoryReadActivity extends AppCompatActivity {
 
   private long startTime;
 
+  private Call<JSONObject> mCall;
+
+  private final Runnable mReloadRunnable = new Runnable() {
+    @Override
+    public void run() {
+      testStart();
+    }
+  };
+
   private ArrayList<PBInfo> list = new ArrayList<>();
   /**
    * The adapter shares this list, so the list is changed in place and then notifyDataSetChanged is
@@ -163,12 +172,7 @@ public class HistoryReadActivity extends AppCompatActivity {
       public void onRefresh() {
         // The reload starts 2 s after the pull. The indicator stays until finishRefresh runs in
         // either callback.
-        mPullRefreshLayout.postDelayed(new Runnable() {
-          @Override
-          public void run() {
-            testStart();
-          }
-        }, 2000);
+        mPullRefreshLayout.postDelayed(mReloadRunnable, 2000);
       }
     });
   }
@@ -178,7 +182,11 @@ public class HistoryReadActivity extends AppCompatActivity {
 
     // Sends an empty parameter map. Retrofit delivers the callbacks on the main thread, so the
     // list can be touched there.
-    ApiService.getInstance(HistoryReadActivity.this).getUid("homePage/all", map).enqueue(new Callback<JSONObject>() {
+    if (mCall != null) {
+      mCall.cancel();
+    }
+    mCall = ApiService.getInstance(HistoryReadActivity.this).getUid("homePage/all", map);
+    mCall.enqueue(new Callback<JSONObject>() {
       @Override
       public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
         HttpResult result = new HttpResult(response.body());
@@ -204,6 +212,9 @@ public class HistoryReadActivity extends AppCompatActivity {
 
       @Override
       public void onFailure(Call<JSONObject> call, Throwable t) {
+        if (call.isCanceled()) {
+          return;
+        }
         mPullRefreshLayout.finishRefresh();
       }
     });
@@ -223,6 +234,10 @@ public class HistoryReadActivity extends AppCompatActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    mPullRefreshLayout.removeCallbacks(mReloadRunnable);
+    if (mCall != null) {
+      mCall.cancel();
+    }
 
   }
 
