@@ -432,7 +432,7 @@ class InviteActivity : SqBindActivity<ActivityInviteBinding, InviteViewModel>() 
             1 -> 33
             2 -> 66
             3 -> 100
-            else -> 0
+            else -> if (inviteCount > 3) 100 else 0
         }
         mBinding.progressBar.progress = progress
         // 更新图标状态
@@ -658,6 +658,7 @@ class InviteActivity : SqBindActivity<ActivityInviteBinding, InviteViewModel>() 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     CustomToast.showToast(this@InviteActivity, "图片加载失败")
                     dismissLoading()
+                    mBinding.clPosters.gone()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
