@@ -113,6 +113,7 @@ public class KnowWordActivity extends AppCompatActivity {
                 // creating a new one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                stopWordAudio();
                 startActivity(intent);
             }
         });
@@ -160,6 +161,7 @@ public class KnowWordActivity extends AppCompatActivity {
                             intent.putExtra("type", 2);
                             intent.putExtra("currentCoins", currentCoins);
                             intent.putExtras(bundle);
+                            stopWordAudio();
                             startActivity(intent);
                         } else if (currentPage < totalPage - 1) {
                             currentPage++;
@@ -174,6 +176,7 @@ public class KnowWordActivity extends AppCompatActivity {
                         intent.putExtra("type", 2);
                         intent.putExtra("currentCoins", currentCoins);
                         intent.putExtras(bundle);
+                        stopWordAudio();
                         startActivity(intent);
                     } else if (currentPage < totalPage - 1) {
                         currentPage++;
@@ -240,6 +243,7 @@ public class KnowWordActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                YUtils.showToast(t.getMessage() + "", KnowWordActivity.this);
             }
         });
     }
@@ -260,7 +264,7 @@ public class KnowWordActivity extends AppCompatActivity {
                     articleInfo = null;
                     articleInfo = JSON.parseObject(httpResult.getResultStr(), ArticleInfo.class);
                     // Stops the current word audio before leaving this screen.
-                    SoundUtils.getInstance().stop();
+                    stopWordAudio();
                     Intent intent = new Intent(KnowWordActivity.this, PictureActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", articleInfo);
@@ -268,11 +272,13 @@ public class KnowWordActivity extends AppCompatActivity {
                     intent.putExtra("coins",""+articleInfo.getCoin());
                     intent.putExtra("type",1);
                     startActivity(intent);
+                } else {
+                    YUtils.showToast(httpResult.getMsg(), KnowWordActivity.this);
                 }
             }
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                YUtils.showToast(t.getMessage() + "", KnowWordActivity.this);
             }
         });
     }
@@ -330,14 +336,25 @@ public class KnowWordActivity extends AppCompatActivity {
 
 
 
+    private void stopWordAudio() {
+        if (SoundUtils.getInstance().getPlayer() != null) {
+            SoundUtils.getInstance().getPlayer().setOnCompletionListener(null);
+        }
+        SoundUtils.getInstance().stop();
+    }
+
     /**
-     * Every key except back is reported as handled, and super is never called.
+     * Volume keys go to super; every other key except back is reported as handled.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 return false;
+            case KeyEvent.KEYCODE_VOLUME_UP:
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+            case KeyEvent.KEYCODE_VOLUME_MUTE:
+                return super.onKeyDown(keyCode, event);
         }
         return true;
     }
