@@ -149,6 +149,10 @@ public class KnowWordTestActivity extends AppCompatActivity {
      */
     private boolean isFirst = true;
     /**
+     * True while the resume prompt is waiting for a choice.
+     */
+    private boolean isRecoverShowing = false;
+    /**
      * Mirrors whether every button is selected, which decides what the select-all toggle does
      * next.
      */
@@ -181,8 +185,8 @@ public class KnowWordTestActivity extends AppCompatActivity {
 
     //检测是否有上次记录
     private void detectionData() {
-        // Runs once. The stored list replaces the in-memory selectlist before the user chooses, so
-        // both dialog choices start from the loaded list.
+        // Runs once. The stored list replaces the in-memory selectlist before the user chooses;
+        // starting over clears it again.
         if (isFirst) {
             isFirst = false;
             selectlist = SPUtil.getDataList(this, "测单词数据", "selectlist");
@@ -215,6 +219,7 @@ public class KnowWordTestActivity extends AppCompatActivity {
     }
 
     private void recoverDialog() {
+        isRecoverShowing = true;
         final UpdateRecoverDialog dialog = new UpdateRecoverDialog(this);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -222,6 +227,7 @@ public class KnowWordTestActivity extends AppCompatActivity {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
+                isRecoverShowing = false;
                 // Falls back to page 1 when no page number was stored.
                 Integer currentPageSp = SPUtil.getInt(KnowWordTestActivity.this, "测单词数据", "currentPage", 1);
                 currentPage = currentPageSp;
@@ -249,8 +255,10 @@ public class KnowWordTestActivity extends AppCompatActivity {
             @Override
             public void onNegtiveClick() {
                 dialog.dismiss();
-                // Clears only the persisted copy. The list loaded by detectionData stays in
+                isRecoverShowing = false;
+                // Clears the persisted copy and the list loaded by detectionData into
                 // selectlist.
+                selectlist.clear();
                 deleteData();
             }
         }).show();
@@ -654,6 +662,7 @@ public class KnowWordTestActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                YUtils.showToast(t.getMessage());
                 dialog.dismiss();
             }
         });
@@ -747,6 +756,8 @@ public class KnowWordTestActivity extends AppCompatActivity {
         words.clear();
         selectlist.clear();
         preBtn.setVisibility(View.GONE);
+        resetVisibility();
+        nextBtn.setBackgroundResource(R.drawable.ic_next_page);
         sectionTv.setText("第" + ((currentPage - 1) * pageSize + 1) + "-" + (currentPage * pageSize) + "单词");
         reTestAction();
         deleteData();
@@ -798,6 +809,7 @@ public class KnowWordTestActivity extends AppCompatActivity {
         dialog.setOnClickBottomListener(new ConfirmAdvanceQuit1AlertDialog.OnClickBottomListener() {
             @Override
             public void onRetestClick() {
+                dialog.dismiss();
                 // Records the current page first so its selections are included in the result.
                 saveSelection();
                 submitTest();
@@ -819,6 +831,7 @@ public class KnowWordTestActivity extends AppCompatActivity {
         dialog.setOnClickBottomListener(new ConfirmAdvanceQuit2AlertDialog.OnClickBottomListener() {
             @Override
             public void onRetestClick() {
+                dialog.dismiss();
                 saveSelection();
                 submitTest();
             }
@@ -843,6 +856,8 @@ public class KnowWordTestActivity extends AppCompatActivity {
         long test_time = (System.currentTimeMillis() - startTime) / 1000;
         JSONObject params = new JSONObject();
         int wordSize = wordsAll.size();
+        knowwordsList.clear();
+        unknowwordsList.clear();
         for (int i = 0; i < selectlist.size(); i++) {
             // The wordSize check skips flags recorded for the empty slots on a short last page.
             if (selectlist.get(i) && wordSize > i) {
@@ -1415,9 +1430,9 @@ public class KnowWordTestActivity extends AppCompatActivity {
         super.onStop();
         SoundUtils.getInstance().stop();
         // Persists the current page on stop only when saved progress already exists. A test with
-        // no page recorded yet is not saved here.
+        // no page recorded yet, or with the resume prompt still open, is not saved here.
         List<Boolean> selectlistSp = SPUtil.getDataList(KnowWordTestActivity.this, "测单词数据", "selectlist");
-        if (selectlistSp.size() > 0) {
+        if (selectlistSp.size() > 0 && !isRecoverShowing) {
             saveSelection();
             saveData();
         }

@@ -144,6 +144,27 @@ public class KnowWordTestActivityTest {
     }
 
     @Test
+    public void startingOverForgetsTheMarksOfTheQuitTest() {
+        // the second page all marked, then the test quit
+        ActivityController<KnowWordTestActivity> controller = open();
+        KnowWordTestActivity test = controller.get();
+        tap(test.findViewById(R.id.next_btn));
+        tap(test.findViewById(R.id.tvAll));
+        tap(test.findViewById(R.id.pre_btn));
+        test.onBackPressed();
+        tap(Books.dialog(ConfirmQuitTestAlertDialog.class).findViewById(R.id.retest_btn));
+        controller.pause().stop().destroy();
+
+        // started over and finished at once: no word is known
+        KnowWordTestActivity again = open().get();
+        tap(Books.dialog(UpdateRecoverDialog.class).findViewById(R.id.negtive));
+        tap(again.findViewById(R.id.ivComplete));
+        tap(Books.dialog(ConfirmAdvanceQuit1AlertDialog.class).findViewById(R.id.retest_btn));
+        started(again, KnowWordsReportActivity.class);
+        assertEquals(Set.of(), ServerState.knownWords(backend.server, PHONE));
+    }
+
+    @Test
     public void pagesWithNothingMarkedOfferToFinishEarly() {
         KnowWordTestActivity test = open().get();
         for (int page = 1; page <= 8; page++) {
