@@ -106,6 +106,7 @@ public class KnowWordsReportActivity extends AppCompatActivity {
     private int readflag = -1;
     private Bitmap image;
     private IWXAPI api;
+    private LoadingAlertDialog retestDialog;
 
     private Handler mHandler = new Handler();
     private int highlightTextNormalColor;
@@ -207,7 +208,7 @@ public class KnowWordsReportActivity extends AppCompatActivity {
                         String birthday = knownWordsReportBean.getUser().getBirthday();
                         nicknameTv.setText(name);
                         nicknameTvOther.setText(name);
-                        String str = null;
+                        String str = "";
                         if (type == 2) {
                             str = "    加油，你是最棒的，<b><font>" + name + "</font></b>"
                                     + "已经认识了"
@@ -264,6 +265,9 @@ public class KnowWordsReportActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (retestDialog != null && retestDialog.isShowing()) {
+            retestDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -344,6 +348,7 @@ public class KnowWordsReportActivity extends AppCompatActivity {
     private void cleanTest() {
         HashMap<String, String> map = new HashMap<>();
         final LoadingAlertDialog dialog = new LoadingAlertDialog(KnowWordsReportActivity.this);
+        retestDialog = dialog;
         dialog.show();
         ApiService.getInstance(this).getUid("wordTest/retest", map).enqueue(new Callback<JSONObject>() {
             @Override
