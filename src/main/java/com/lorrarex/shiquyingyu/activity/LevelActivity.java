@@ -323,6 +323,9 @@ public class LevelActivity extends AppCompatActivity {
         ApiService.getInstance(QDApplication.getContext()).getUid("getAddTeacherPopUp", null).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 HttpResult httpResult = new HttpResult(response.body());
                 Log.v("hsy111",httpResult.isSuccess()+"\t\t"+httpResult.getData());
                 if (httpResult.isSuccess()) {
@@ -914,7 +917,6 @@ public class LevelActivity extends AppCompatActivity {
                 SoundUtils.getInstance().stop();
                 if (articleInfo.getLevel() < 3) {
                     levelClear(3);
-                    getResult();
                 }
                 dialog.dismiss();
             }
@@ -924,7 +926,8 @@ public class LevelActivity extends AppCompatActivity {
 
     /**
      * Reports a cleared level for the current article; the article id is sent both as articleId
-     * and as stage. The response is not inspected and the loading dialog is dismissed either way.
+     * and as stage. The response is not inspected and the loading dialog is dismissed either way,
+     * after which the map is reloaded while the screen is alive.
      */
     public void levelClear(int level) {
         HashMap<String, String> params = new HashMap<>();
@@ -938,11 +941,17 @@ public class LevelActivity extends AppCompatActivity {
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 new HttpResult(response.body()).isSuccess();
                 loadingAlertDialog.dismiss();
+                if (!isFinishing() && !isDestroyed()) {
+                    getResult();
+                }
             }
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 loadingAlertDialog.dismiss();
+                if (!isFinishing() && !isDestroyed()) {
+                    getResult();
+                }
             }
         });
     }
