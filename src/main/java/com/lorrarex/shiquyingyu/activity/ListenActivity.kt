@@ -116,8 +116,8 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
     lateinit var circleImageView: CircleImageView
 
     /**
-     * Ticks once a second on the main thread. The counters advance only while a player exists and
-     * is not paused, so they count listened seconds rather than wall time.
+     * Ticks once a second on the main thread. The counters advance only while the player is
+     * playing and not paused, so they count listened seconds rather than wall time.
      */
     val runnable = object : Runnable {
         override fun run() {
@@ -145,8 +145,10 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
                 seekBar.progress = position
 
             }
-            playTime += 1
-            totalPlayTime += 1
+            if (player?.isPlaying == true) {
+                playTime += 1
+                totalPlayTime += 1
+            }
 
             // recordReadDuration sends totalPlayTime, so it must run before the reset. Each upload
             // here therefore carries 20.
@@ -171,6 +173,9 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
         ApiService.getInstance(this).getUid("rubEar/all", null)
             .enqueue(object : Callback<JSONObject> {
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
+                    if (isFinishing || isDestroyed) {
+                        return
+                    }
                     resp = response
                     val intent = Intent(this@ListenActivity, MediaPlayerService::class.java)
                     bindService(intent, serviceConnection, BIND_AUTO_CREATE)
@@ -183,6 +188,8 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
                 }
 
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
+                    YUtils.showToast("网络异常，请稍后再试")
+                    finish()
                 }
 
             })
@@ -238,7 +245,11 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
                 player!!.release();
                 player = null
             }
-            unbindService(serviceConnection)
+            try {
+                unbindService(serviceConnection)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             val intent = Intent(this, MediaPlayerService::class.java)
             stopService(intent)
@@ -363,7 +374,7 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
                         }
                     }
                     playList.add(PlayData("playGap"))
-                    it.content!!.forEachIndexed { index, dto ->
+                    it.content?.forEachIndexed { index, dto ->
                         Log.e("test", dto.audio.toString())
                         val result =
                             dto.sentences?.filter { res -> res.id != -1 }
@@ -480,6 +491,7 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
             playNumber = 0
             playMp3(playList[playNumber].url)
             reportData(1)
+            setBookInfo(playList, playNumber)
         }
     }
 
@@ -576,12 +588,12 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
         // Returning true marks the error handled, so MediaPlayer does not call onCompletion.
         // isPause then stops both the tick counters and advancing. Any other code returns false,
         // which makes MediaPlayer call onCompletion and move on to the next entry.
-        if (what == MediaPlayer.MEDIA_ERROR_IO) {
+        if (extra == MediaPlayer.MEDIA_ERROR_IO) {
             ivStart.setImageResource(R.drawable.btn_pause_moerduo)
             circleImageView.pauseRotation()
             isPause = true
             return true
-        } else if (what == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
+        } else if (extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
             ivStart.setImageResource(R.drawable.btn_pause_moerduo)
             circleImageView.pauseRotation()
             isPause = true
@@ -680,8 +692,11 @@ class ListenActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener, Media
                     }
                 }
                 if (waitForEnd) {
-                    completeDeferred = CompletableDeferred()
-                    completeDeferred?.await()
+                    val deferred = CompletableDeferred<Boolean>()
+                    withContext(Dispatchers.Main) {
+                        completeDeferred = deferred
+                    }
+                    deferred.await()
                 }
                 delay(delayTime)
                 // A session that is paused when the delay ends gets no rest dialog.
