@@ -226,7 +226,9 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
                     SoundUtils.getInstance().getPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            Glide.with(ListenSelectPictureActivity.this).load(R.drawable.horn).into(hornImage);
+                            if(!ListenSelectPictureActivity.this.isFinishing() &&!ListenSelectPictureActivity.this.isDestroyed()) {
+                                Glide.with(ListenSelectPictureActivity.this).load(R.drawable.horn).into(hornImage);
+                            }
                         }
                     });
                 }
@@ -241,11 +243,12 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
         first_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A tap before the first page has loaded is not a pick.
+                if(learnWord == null) return;
                 // Stops the word audio so it does not overlap the feedback sound.
                 SoundUtils.getInstance().stop();
                 Glide.with(ListenSelectPictureActivity.this).load(R.drawable.horn).into(hornImage);
                 LearnWord wordTemp = null;
-                // With an empty list, wordTemp stays null and the tap counts as a wrong pick.
                 if(!allWordList.isEmpty())
                     wordTemp = allWordList.get(0);
 
@@ -286,6 +289,7 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
         second_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(learnWord == null) return;
                 SoundUtils.getInstance().stop();
                 Glide.with(ListenSelectPictureActivity.this).load(R.drawable.horn).into(hornImage);
                 LearnWord  wordTemp = null;
@@ -321,6 +325,7 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
         third_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(learnWord == null) return;
                 SoundUtils.getInstance().stop();
                 Glide.with(ListenSelectPictureActivity.this).load(R.drawable.horn).into(hornImage);
                 LearnWord wordTemp = null;
@@ -357,6 +362,7 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
         fourth_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(learnWord == null) return;
                 SoundUtils.getInstance().stop();
                 Glide.with(ListenSelectPictureActivity.this).load(R.drawable.horn).into(hornImage);
                 LearnWord  wordTemp = null;
@@ -469,6 +475,9 @@ public class ListenSelectPictureActivity extends AppCompatActivity {
         // last page opens PictureActivity with the running coin total and the original startTime;
         // this activity is not finished.
         new Handler().postDelayed(() -> {
+            if(ListenSelectPictureActivity.this.isFinishing() || ListenSelectPictureActivity.this.isDestroyed()) {
+                return;
+            }
             if(currentPage < totalPage - 1) {
                 currentPage++;
                 initView(currentPage);

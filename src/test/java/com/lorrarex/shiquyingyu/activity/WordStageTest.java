@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -131,6 +132,21 @@ public class WordStageTest {
         pictures.findViewById(PICTURES[right]).performClick();
         assertEquals("2", gold.getText().toString());
         TestServer.await(() -> ServerState.coins(backend.server, PHONE) == 2);
+    }
+
+    @Test
+    public void leavingWhileTheWordIsHeardAgainEndsQuietly() {
+        PictureActivity intro = intro(Books.tapStage(backend, 2));
+        ActivityController<ListenSelectPictureActivity> screen = Robolectric.buildActivity(ListenSelectPictureActivity.class,
+                TestServer.awaitStarted(intro, ListenSelectPictureActivity.class)).setup();
+        ListenSelectPictureActivity pictures = screen.get();
+        TestServer.await(() -> ReflectionHelpers.getField(pictures, "learnWord") != null);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+
+        // the horn plays the word again; the child leaves before it ends
+        pictures.findViewById(R.id.horn_image).performClick();
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
 
     @Test
