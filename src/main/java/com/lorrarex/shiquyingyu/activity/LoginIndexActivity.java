@@ -88,6 +88,9 @@ public class LoginIndexActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.tel_btn, R.id.wx_btn, R.id.test_tv})
@@ -184,15 +187,16 @@ public class LoginIndexActivity extends AppCompatActivity {
                         final String openId = res.getString("openid");
                         String unionId = res.getString("unionid");
                         String code = getcode(res.getString("nickname"));
-                        // Encodes the nickname in the detected charset and reads the bytes back as
-                        // UTF-8. An ASCII name like "Tom" round-trips in GB2312 first, and its
-                        // bytes are the same in UTF-8, so it stays "Tom".
-                        String trueName = new String(res.getString("nickname").getBytes(code), "utf-8");
+                        // Encodes the nickname in the detected charset and reads the bytes back in
+                        // that same charset. An ASCII name like "Tom" round-trips in GB2312 first,
+                        // so it stays "Tom".
+                        String trueName = new String(res.getString("nickname").getBytes(code), code);
                         // The weak reference yields null if the activity has already been
                         // collected.
                         wechatLogin(openId, unionId, trueName, headImgUrl, res.getInt("sex"), res.getString("province"), res.getString("city"), userInfoActivityWR.get());
                     } catch (JSONException e) {
                         Log.e(TAG, e.getMessage());
+                        YUtils.showToast("微信登录失败");
                     } catch (UnsupportedEncodingException e) {
                         Log.e(TAG, e.getMessage());
                     }
