@@ -100,6 +100,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
     private boolean isLogined;
     private boolean mIsFromSwitchAccount;
     private String accountId;
+    private ProtocolDialog protocolDialog;
 
     private String reSendMsg = "重发";
 
@@ -307,7 +308,11 @@ public class LoginPhoneActivity extends AppCompatActivity {
      * The dialog cannot be dismissed by back or an outside tap. Declining closes this screen.
      */
     private void showProtocolDialog(String userAgreement, String privacyAgreement) {
+        if (protocolDialog != null && protocolDialog.isShowing()) {
+            return;
+        }
         ProtocolDialog dialog = new ProtocolDialog(this);
+        protocolDialog = dialog;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnClickBottomListener(new ProtocolDialog.OnClickBottomListener() {
@@ -362,7 +367,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
         }
         // Numbers with country code 86 get the full mobile-number check. Any other country code
         // only has to be numeric.
-        if (MySelfInfo.getInstance().getCountryCode().equals("86")) {
+        if ("86".equals(MySelfInfo.getInstance().getCountryCode())) {
             if (!YUtils.isMobilePhoneNumber(phone)) {
                 YUtils.showToast("请输入正确手机号");
                 new Handler().postDelayed(new Runnable() {
@@ -389,7 +394,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
 
         HashMap<String, String> reqParams = new HashMap<>();
         reqParams.put("countryCode", MySelfInfo.getInstance().getCountryCode());
-        reqParams.put("phoneNumber", telEt.getText().toString());
+        reqParams.put("phoneNumber", phone);
         ApiService.getInstance(QDApplication.getContext()).get("sms/sendCode", reqParams).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
@@ -470,14 +475,14 @@ public class LoginPhoneActivity extends AppCompatActivity {
         }
         JSONObject data = new JSONObject();
         data.put("countryCode", MySelfInfo.getInstance().getCountryCode());
-        data.put("phoneNumber", telEt.getText().toString());
+        data.put("phoneNumber", telEt.getText().toString().trim());
         data.put("verifyCode", codeEt.getText().toString());
         data.put("vcid", vcid);
         data.put("platform", android.os.Build.BRAND);
         data.put("hardware", "Android");
 
         //存储手机号和国家码
-        AuthUtilsKt.setPhoneNumber(telEt.getText().toString());
+        AuthUtilsKt.setPhoneNumber(telEt.getText().toString().trim());
         AuthUtilsKt.setCountryCode(MySelfInfo.getInstance().getCountryCode());
         LoadingAlertDialog alertDiaog = new LoadingAlertDialog(this);
         alertDiaog.show();
@@ -494,7 +499,7 @@ public class LoginPhoneActivity extends AppCompatActivity {
                 if (code == 200 || code == 201) {
                     // 登录成功
                     deleteData();
-                    SPManager.setPhone(LoginPhoneActivity.this, telEt.getText().toString());
+                    SPManager.setPhone(LoginPhoneActivity.this, telEt.getText().toString().trim());
                     String sessionId = httpResult.getResultStr();
                     SPManager.setSessionId(LoginPhoneActivity.this, sessionId);
                     Intent toAct = null;
@@ -565,6 +570,9 @@ public class LoginPhoneActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timerHandler != null) {
+            timerHandler.removeCallbacks(timerRunnable);
+        }
         super.onDestroy();
     }
 

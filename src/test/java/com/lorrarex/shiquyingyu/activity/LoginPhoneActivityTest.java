@@ -55,7 +55,7 @@ public class LoginPhoneActivityTest {
             return codeBtn.getText().toString().endsWith("s重发");
         });
         assertFalse(codeBtn.isEnabled());
-        ((EditText) screen.findViewById(R.id.code_et)).setText(backend.server.lastSmsCode(phone));
+        ((EditText) screen.findViewById(R.id.code_et)).setText(backend.server.lastSmsCode(phone.trim()));
         screen.findViewById(R.id.bind_btn).performClick();
         TestServer.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
@@ -76,6 +76,14 @@ public class LoginPhoneActivityTest {
 
         assertEquals(QDMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SPManager.isLogined(app));
+    }
+
+    @Test
+    public void aPhoneTypedWithSpacesLogsInAsTheNumber() {
+        Intent next = loginWithSmsCode(open(), " 13800000001 ");
+
+        assertEquals(QDMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000001", SPManager.getPhone(app));
     }
 
     private static String toastAfter(android.view.View button) {
