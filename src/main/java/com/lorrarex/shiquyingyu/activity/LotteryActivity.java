@@ -110,6 +110,7 @@ public class LotteryActivity extends AppCompatActivity {
     private int coinStr = 0;
     private PopupWindow popWindow;
     private boolean isFirst = false;
+    private boolean isExchanging = false;
 
     private ArrayList<UserImageBean> dataList = new ArrayList<>();
     /**
@@ -173,7 +174,11 @@ public class LotteryActivity extends AppCompatActivity {
                     edit.putString("isOpen", "false");
                     edit.commit();
                 } else {
-                    SoundUtils.getInstance().getPlayer().start();
+                    if (SoundUtils.getInstance().getPlayer() == null) {
+                        SoundUtils.getInstance().playMp3(LotteryActivity.this, R.raw.bg_music);
+                    } else {
+                        SoundUtils.getInstance().getPlayer().start();
+                    }
                     startMusicImage.setImageResource(R.drawable.icon_music_png);
 
                     SharedPreferences sw = getSharedPreferences("coinNumOPen", MODE_PRIVATE);
@@ -427,6 +432,9 @@ public class LotteryActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back stops the music and finishes. Other keys return false without calling super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (popWindow != null && popWindow.isShowing()) {
+                popWindow.dismiss();
+            }
             SoundUtils.getInstance().stop();
             finish();
             return true;
@@ -448,7 +456,7 @@ public class LotteryActivity extends AppCompatActivity {
                 if (result.isSuccess()) {
                     BabyUserInfoBean userInfoBean = JSON.parseObject(result.getDataStr(), BabyUserInfoBean.class);
 
-                    coinStr = userInfoBean.getCoin();
+                    coinStr = userInfoBean != null ? userInfoBean.getCoin() : coinStr;
                     if (coinStr != 0) {
 
                         coinText.setText("" + coinStr);
@@ -602,6 +610,10 @@ public class LotteryActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(View v) {
 
+                                        if (isExchanging) {
+                                            return;
+                                        }
+                                        isExchanging = true;
                                         getAppearance();
 
                                         // Clearing the image stops the congratulation animation
@@ -663,6 +675,7 @@ public class LotteryActivity extends AppCompatActivity {
                 if (result.isSuccess()) {
                     // The popup closes only when the exchange succeeds. On a failed request a
                     // toast appears and the popup stays open.
+                    isExchanging = false;
                     popWindow.dismiss();
 
                     // The id and pieces passed on come from the exchange result, so
@@ -683,11 +696,16 @@ public class LotteryActivity extends AppCompatActivity {
                             .putExtra("isChou", true));
 
 
+                } else {
+                    isExchanging = false;
+                    YUtils.showToast(result.getMsg());
+                    getUserInfo();
                 }
             }
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable thr) {
+                isExchanging = false;
                 YUtils.showToast(thr.getMessage());
             }
         });
@@ -709,9 +727,9 @@ public class LotteryActivity extends AppCompatActivity {
 
                     dataList = (ArrayList<UserImageBean>) JSON.parseArray(result.getResultStr(), UserImageBean.class);
 
-                    UserImageBean bean = dataList.get(dataList.size() - 1);
-                    // An entry with no pieces at all counts as not complete.
-                    if (bean.getPieces() == null) {
+                    UserImageBean bean = dataList.isEmpty() ? null : dataList.get(dataList.size() - 1);
+                    // An empty list or an entry with no pieces at all counts as not complete.
+                    if (bean == null || bean.getPieces() == null) {
 
                         isALL = false;
 
