@@ -138,9 +138,9 @@ class NewTrainingActivity : SqBindActivity<ActivityNewTrainingMarketBinding, New
                 ivArrow.rotation = if (isExpanded) 180f else 0f
 
                 findView<View>(R.id.llQuestion).setOnClickListener {
-                    // A missing tag counts as collapsed, so the first tap on an item sets the tag
-                    // and expands it.
-                    val newState = !(itemView.getTag() as? Boolean ?: false)
+                    // A missing tag counts as the default state, so the first tap on an item sets the
+                    // tag and flips it.
+                    val newState = !(itemView.getTag() as? Boolean ?: (modelPosition == 0))
                     itemView.setTag(newState)
                     tvAnswer.visibility = if (newState) View.VISIBLE else View.GONE
                     ivArrow.animate().rotation(if (newState) 180f else 0f).setDuration(200).start()
