@@ -96,7 +96,7 @@ public class OrderActivity extends AppCompatActivity {
 
         HashMap<String, String> map = new HashMap<>();
         // This request runs alongside the order list. Rows bound before its reply arrives use
-        // isFreeze as false, and isFreeze is only ever set to true, never back to false.
+        // isFreeze as false and are bound again when it turns true; it never goes back to false.
         ApiService.getInstance(OrderActivity.this).getUid("user/getDetail", map).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
@@ -111,6 +111,7 @@ public class OrderActivity extends AppCompatActivity {
                         if (null != babyUserInfoBean) {
                             if (babyUserInfoBean.getPause() == 1) {
                                 isFreeze = true;
+                                mAdapter.notifyDataSetChanged();
                             }
                         }
                     } else {
@@ -234,6 +235,7 @@ public class OrderActivity extends AppCompatActivity {
                     if (null != orderList && orderList.size() > 0) {
                         list.clear();
                         list.addAll(orderList);
+                        noOrderBg.setVisibility(View.GONE);
                         mAdapter.notifyDataSetChanged();
                     } else {
                         noOrderBg.setVisibility(View.VISIBLE);
@@ -266,6 +268,9 @@ public class OrderActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (call != null) {
+            call.cancel();
+        }
         super.onDestroy();
     }
 }
