@@ -157,6 +157,8 @@ public class PictureAndWordActivity extends AppCompatActivity {
         first_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A tap before the first page has loaded is not an answer.
+                if (learnWord == null) return;
                 // All three buttons stop taking clicks until initView turns them back on. This way
                 // a page is answered once and the result and coin requests are not sent twice.
                 first_answer.setClickable(false);
@@ -183,6 +185,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing() || isDestroyed()) return;
                             if (currentPage < totalPage - 1) {
                                 currentPage += 1;
                                 initView(currentPage);
@@ -201,6 +204,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
         second_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (learnWord == null) return;
                 first_answer.setClickable(false);
                 second_answer.setClickable(false);
                 third_answer.setClickable(false);
@@ -223,6 +227,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing() || isDestroyed()) return;
                             if (currentPage < totalPage - 1) {
                                 currentPage += 1;
                                 initView(currentPage);
@@ -241,6 +246,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
         third_answer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (learnWord == null) return;
                 first_answer.setClickable(false);
                 second_answer.setClickable(false);
                 third_answer.setClickable(false);
@@ -261,6 +267,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing() || isDestroyed()) return;
                             if (currentPage < totalPage - 1) {
                                 currentPage += 1;
                                 initView(currentPage);
@@ -385,7 +392,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                YUtils.showToast("网络错误，加载失败");
             }
         });
     }
@@ -510,6 +517,7 @@ public class PictureAndWordActivity extends AppCompatActivity {
                     }
                     lastCompletionTime = currentTime;
                     new Handler().postDelayed(() -> {
+                        if (isFinishing() || isDestroyed()) return;
                         if(newWordList.size()==0){
                             jumpToNoWordActivity();
                         }else{
@@ -558,9 +566,10 @@ public class PictureAndWordActivity extends AppCompatActivity {
                     Log.d(TAG, "onResponse22: "+response.raw());
                     Log.d(TAG, "onResponse22: "+String.valueOf(response.body()));
                 }else{
-                    YUtils.showToast(response.errorBody().toString());
                     try {
-                        Log.d(TAG, "onResponse22: "+response.errorBody().string());
+                        String errorMsg = response.errorBody().string();
+                        YUtils.showToast(errorMsg);
+                        Log.d(TAG, "onResponse22: "+errorMsg);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
