@@ -195,7 +195,9 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                     SoundUtils.getInstance().getPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
-                            Glide.with(PlaySelectWordActivity.this).load(R.drawable.horn).into(hornImage);
+                            if (!PlaySelectWordActivity.this.isFinishing() && !PlaySelectWordActivity.this.isDestroyed()) {
+                                Glide.with(PlaySelectWordActivity.this).load(R.drawable.horn).into(hornImage);
+                            }
                         }
                     });
                 }
@@ -214,7 +216,9 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                 if(allWordList.size()>=1){
                     input_answer = allWordList.get(0);
                 }
-                first_answer.setTextColor(Color.parseColor("#FFFFFF"));
+                if(input_answer!=null){
+                    first_answer.setTextColor(Color.parseColor("#FFFFFF"));
+                }
                 // Only a correct pick locks all three buttons, so no further tap can land during
                 // the one-second delay before the next page.
                 if(input_answer!=null && TextUtils.equals(input_answer.getWord(),learnWord.getWord())){
@@ -225,7 +229,7 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                     // 播放视频
                     playVideo(errorNum);
                     errorNum = 0;
-                }else{
+                }else if(input_answer!=null){
                     // A button already marked wrong is not clickable, so tapping it again plays no
                     // sound and adds no extra error.
                     if(first_answer.isClickable()){
@@ -251,7 +255,9 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                 if(allWordList.size() > 1){
                     input_answer = allWordList.get(1);
                 }
-                second_answer.setTextColor(Color.parseColor("#FFFFFF"));
+                if(input_answer!=null){
+                    second_answer.setTextColor(Color.parseColor("#FFFFFF"));
+                }
                 if(input_answer!=null && TextUtils.equals(input_answer.getWord(),learnWord.getWord())){
                     first_answer.setClickable(false);
                     second_answer.setClickable(false);
@@ -260,7 +266,7 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                     // 播放视频
                     playVideo(errorNum);
                     errorNum = 0;
-                }else{
+                }else if(input_answer!=null){
                     if(second_answer.isClickable()){
                         second_answer.setBackgroundResource(R.drawable.btn_select_word_error);
                         SoundUtils.getInstance().playMp3(PlaySelectWordActivity.this,R.raw.select_error);
@@ -282,7 +288,9 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                 if(allWordList.size() > 2){
                     input_answer = allWordList.get(2);
                 }
-                third_answer.setTextColor(Color.parseColor("#FFFFFF"));
+                if(input_answer!=null){
+                    third_answer.setTextColor(Color.parseColor("#FFFFFF"));
+                }
                 if(input_answer!=null && TextUtils.equals(input_answer.getWord(),learnWord.getWord())){
                     first_answer.setClickable(false);
                     second_answer.setClickable(false);
@@ -291,7 +299,7 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                     // 播放视频
                     playVideo(errorNum);
                     errorNum = 0;
-                }else{
+                }else if(input_answer!=null){
                     if(third_answer.isClickable()){
                         third_answer.setBackgroundResource(R.drawable.btn_select_word_error);
                         SoundUtils.getInstance().playMp3(PlaySelectWordActivity.this,R.raw.select_error);
@@ -396,7 +404,7 @@ public class PlaySelectWordActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                YUtils.showToast("网络错误，加载失败");
             }
         });
     }
@@ -579,6 +587,9 @@ public class PlaySelectWordActivity extends AppCompatActivity {
         // before the page changes.
         new Handler().postDelayed(new Runnable(){
             public void run() {
+                if (PlaySelectWordActivity.this.isFinishing() || PlaySelectWordActivity.this.isDestroyed()) {
+                    return;
+                }
                 // Advances until the last index, totalPage - 1, then hands off to PictureActivity
                 // with the article, type 3, the coin total and the start time.
                 if(currentPage<totalPage-1){
@@ -632,9 +643,10 @@ public class PlaySelectWordActivity extends AppCompatActivity {
                 if(response.isSuccessful()){
                     Log.d("CoinUpdate", "金币更新成功: " + coin);
                 }else{
-                    YUtils.showToast(response.errorBody().toString());
                     try {
-                        Log.d("TAG", "onResponse22: "+response.errorBody().string());
+                        String errorMsg = response.errorBody().string();
+                        YUtils.showToast(errorMsg);
+                        Log.d("TAG", "onResponse22: "+errorMsg);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
