@@ -24,6 +24,7 @@ import cn.drarolix.httpframe.ApiService;
 import cn.drarolix.httpframe.HttpResult;
 import cn.drarolix.util.YUtils;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -311,13 +312,10 @@ public class RecordingActivity extends AppCompatActivity {
                     SPUtil.setStringValue(RecordingActivity.this,"recoverHashMap",s);
                 }
 
-                Looper.prepare();
                 runOnUiThread(() -> {
                     recodingDialog();
                     reading_image.setVisibility(View.VISIBLE);
                 });
-
-                Looper.loop();
             }
 
             @Override
@@ -327,8 +325,16 @@ public class RecordingActivity extends AppCompatActivity {
                 }
                 dialog.dismiss();
                 isSuccessPublish=true;
+                // The body can be read only once. Only the exact message "请求成功" counts as success.
+                Result result;
+                try {
+                    result= JSONObject.parseObject(response.body().string(),Result.class);
+                } catch (JSONException e) {
+                    result = null;
+                }
+                boolean success = result != null && result.getMsg() != null && result.getMsg().toString().equals("请求成功");
                 String reCoverScoreList = SPUtil.getStringValue(RecordingActivity.this, "recoverHashMap");
-                if (reCoverScoreList!=null){
+                if (success && reCoverScoreList!=null){
                     Gson gson = new Gson();
                     HashMap<Integer,List<Integer>> hashMap =
                             gson.
@@ -345,22 +351,20 @@ public class RecordingActivity extends AppCompatActivity {
                         SPUtil.setStringValue(RecordingActivity.this,"recoverHashMap",s);
                     }
                 }
-                // The body can be read only once. Only the exact message "请求成功" counts as success;
-                // anything else leaves the screen unchanged and recordId at 0.
-                Result result= JSONObject.parseObject(response.body().string(),Result.class);
-                if (result.getMsg().toString().equals("请求成功")) {
+                // Anything else keeps the pending scores and recordId at 0, and tells the user.
+                if (success) {
                     Log.d("TAG", "onResponse msg: " + result.getMsg()+ "code:"+result.getCode()+"data:"+result.getData());
                     recordId = result.getData();
-                    Looper.prepare();
                     runOnUiThread(() -> {
                         // 发布成功调等级结算
                         levelClear(4);
                         reading_image.setVisibility(View.VISIBLE);
                         publishImage.setVisibility(View.VISIBLE);
+                        // The share sheet opens automatically after a successful upload.
+                        showSimpleBottomSheetGrid();
                     });
-                    // The share sheet opens automatically after a successful upload.
-                    showSimpleBottomSheetGrid();
-                    Looper.loop();
+                } else {
+                    runOnUiThread(() -> YUtils.showToast("录音上传失败"));
                 }
             }
         });
