@@ -231,7 +231,7 @@ public class RecordsActivity extends AppCompatActivity {
                             InnerSelectGroup selectGroup = (InnerSelectGroup)parent.getItemAtPosition(position);
                             innerGroupSG = selectGroup.getEncryptID();
                             tvSelectGroup.setText(selectGroup.getGroupName());
-                            loadData();
+                            loadInnerShareData();
                         }
                     });
                     tvSelectGroup.setAdapter(new InnerShareGroupAdapter(RecordsActivity.this,R.layout.item_inner_group,list));
@@ -408,6 +408,9 @@ public class RecordsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                if (!isFinishing() && !isDestroyed()) {
+                    YUtils.showToast("网络错误，分享失败");
+                }
             }
         });
 
@@ -475,6 +478,7 @@ public class RecordsActivity extends AppCompatActivity {
                     if (list.size() > 0) {
                         for (Record r : list) {
                         }
+                        noRecordBg.setVisibility(View.GONE);
                         addEditBtn();
                         dataList.clear();
                         dataList.addAll(list);
@@ -538,6 +542,7 @@ public class RecordsActivity extends AppCompatActivity {
                         addEditBtn();
                         dataList.clear();
                         dataList.addAll(list);
+                        noRecordBg.setVisibility(View.GONE);
                     } else {
                         dataList.clear();
                         noRecordBg.setVisibility(View.VISIBLE);
@@ -577,6 +582,9 @@ public class RecordsActivity extends AppCompatActivity {
                 if (result.isSuccess()) {
                     dataList.remove(position);
                     adapter.notifyDataSetChanged();
+                    if (dataList.isEmpty()) {
+                        noRecordBg.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     YUtils.showToast(result.getMsg());
                 }
