@@ -421,6 +421,7 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
                     } else {
                         if (teacherUnReadNum > 0) {
                             currentTab = TAB_TEACHER;
+                            setTabBg();
                         } else {
                             currentTab = TAB_WORKS;
                             setTabBg();
@@ -599,7 +600,7 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
             if (sdFile.mkdirs()) {
                 return (new File(sdFile, pos + ".mp3")).getAbsolutePath();
             } else {
-                return (new File(getFilesDir(), pos + ".wav")).getAbsolutePath();
+                return (new File(getFilesDir(), pos + ".mp3")).getAbsolutePath();
             }
         }
         return (new File(sdFile, pos + ".mp3")).getAbsolutePath();
@@ -768,6 +769,7 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
 
         int id = 0;
         int soundRecordId = 0;
+        final int uploadTab = currentTab;
         if (currentTab == TAB_WORKS) {
             id = worksList.get(pos).getId();
             soundRecordId = worksList.get(pos).getSoundRecordId();
@@ -792,9 +794,8 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
 
                     @Override
                     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-                        // Local files are deleted on any HTTP response, before the status is
-                        // checked. Only a 200 whose body has data reaches sendSuccess.
-                        deleteRecordFile(pos);
+                        // Only a 200 whose body has data counts as sent: its local files are then
+                        // deleted and it reaches sendSuccess.
                         if (response.code() == 200) {
                             try {
                                 BaseResponse baseResponse = SQJSONUtils.parseObject(response.body().string(), BaseResponse.class);
@@ -805,9 +806,10 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
                                 if (data == null) {
                                     return;
                                 }
+                                deleteRecordFile(pos);
                                 SingleVoiceMessage voiceMessage = SQJSONUtils.parseObject(data.toString(), SingleVoiceMessage.class);
                                 ReplyListActivity.this.runOnUiThread(() -> {
-                                    if (currentTab == TAB_WORKS) {
+                                    if (uploadTab == TAB_WORKS) {
                                         mWorksAdapter.sendSuccess(voiceMessage);
                                     } else {
                                         mTeacherAdapter.sendSuccess(voiceMessage);
@@ -816,6 +818,8 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            response.close();
                         }
                     }
                 });
