@@ -210,6 +210,8 @@ class SpeakActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener ,MediaP
 
     private fun nextData(){
         // Skipping always resumes playback state and restarts the per-article listening count.
+        delayController?.cancelDelay()
+        isDelay = false
         isPause = false
         playTime = 0
         ivStart.setImageResource(R.drawable.icon_speak_start)
@@ -220,6 +222,7 @@ class SpeakActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener ,MediaP
             playNumber = 0
             if(playList.isNotEmpty()){
                 playMp3(playList[0].url)
+                setBookInfo(playList,0)
             }
             reportData(1,0)
         }else{
@@ -458,6 +461,7 @@ class SpeakActivity : SqBaseActivity(), MediaPlayer.OnCompletionListener ,MediaP
         } else {
             playNumber = 0
             playMp3(playList[0].url)
+            setBookInfo(playList,0)
             reportData(1,0)
         }
     }

@@ -75,6 +75,22 @@ public class SpeakActivityTest {
         assertNull(again.findViewById(R.id.cb10).getBackground());
     }
 
+    @Test
+    public void nextOnTheLastBookGoesBackToTheFirstAndShowsIt() {
+        ServerState.readBook(backend.server, PHONE, 102, 60, 2);
+        SpeakActivity speak = ListenActivityTest.open(backend, SpeakActivity.class, R.id.ivSpeak).get();
+        TextView title = speak.findViewById(R.id.tvTitle), lyrics = speak.findViewById(R.id.ftvLyrics);
+        Object[] first = BOOKS.get(title.getText().toString());
+
+        MainScreen.tap(speak.findViewById(R.id.ivNext));
+        assertTrue(BOOKS.get(title.getText().toString()) != first);
+        // past the last book, the first is played and shown again
+        MainScreen.tap(speak.findViewById(R.id.ivNext));
+        assertEquals(Books.url(page1(first)), Books.played.get(2));
+        assertTrue(BOOKS.get(title.getText().toString()) == first);
+        assertEquals(first[1], lyrics.getText().toString());
+    }
+
     private static String page1(Object[] book) {
         return "https://static.example/books/" + book[0] + "/page1_en.wav";
     }
