@@ -82,6 +82,7 @@ public class TestAudioActivity extends AppCompatActivity {
     private Integer[] knowWords, unknowWords;
     private ArrayList<Integer> knowwordsList = new ArrayList<>();
     private ArrayList<Integer> unknowwordsList = new ArrayList<>();
+    private LoadingAlertDialog mSubmitDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,6 +180,7 @@ public class TestAudioActivity extends AppCompatActivity {
         object.put("testTime", 0L);
         object.put("unknownWords", unknowWords);
         final LoadingAlertDialog dialog = new LoadingAlertDialog(TestAudioActivity.this);
+        mSubmitDialog = dialog;
         dialog.show();
         ApiService
                 .getInstance(TestAudioActivity.this)
@@ -363,6 +365,15 @@ public class TestAudioActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubmitDialog != null) {
+            mSubmitDialog.dismiss();
+            mSubmitDialog = null;
+        }
+        super.onDestroy();
     }
 
 }
