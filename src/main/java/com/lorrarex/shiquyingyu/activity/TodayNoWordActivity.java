@@ -94,6 +94,7 @@ public class TodayNoWordActivity extends AppCompatActivity {
      * Stays -1 when the launching intent has no "startTime"; uploadReadTime then sends nothing.
      */
     private long startTime = -1L;
+    private LoadingAlertDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,6 +238,14 @@ public class TodayNoWordActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public void initView(){
         codeImage.setBackgroundResource(R.drawable.code_image);
     }
@@ -251,6 +260,7 @@ public class TodayNoWordActivity extends AppCompatActivity {
         // "stage" carries the article id, the same value as "articleId".
         params.put("stage", article.getId() + "");
         final LoadingAlertDialog dialog = new LoadingAlertDialog(this);
+        loadingDialog = dialog;
         dialog.show();
         Call<JSONObject> call  = ApiService.getInstance(this).getUid("read/levelClear", params);
         call.enqueue(new Callback<JSONObject>() {
@@ -411,6 +421,8 @@ public class TodayNoWordActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                Log.e(TAG, "uploadReadTime onFailure", t);
+                YUtils.showToast("网络异常，请稍后重试");
             }
         });
     }
