@@ -280,6 +280,8 @@ public class TodayWordsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
+                        Log.e(TAG, "levelClear onFailure", t);
+                        YUtils.showToast("网络异常，请稍后重试");
                     }
                 });
     }
@@ -402,7 +404,8 @@ public class TodayWordsActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        Log.e(TAG, "uploadReadTime onFailure", t);
+                        YUtils.showToast("网络异常，请稍后重试");
                     }
                 });
     }
