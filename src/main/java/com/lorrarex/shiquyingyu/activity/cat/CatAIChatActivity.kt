@@ -129,9 +129,10 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
                     } else {
                         ivHead.loadImage(R.mipmap.ic_cat_head)
                         if (!model.isSystem()) {
-                            // The default name is set only when the row's name view is empty;
-                            // otherwise the existing text is kept.
-                            val name = if (tvName.length() == 0) {
+                            // The default name is set when the row's name view is empty or still
+                            // shows the user's nickname from a recycled row; otherwise the
+                            // existing text is kept.
+                            val name = if (tvName.length() == 0 || tvName.text.toString() == userNickName) {
                                 "希希"
                             } else {
                                 tvName.text
@@ -305,6 +306,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
                 chatBindingAdapter.clearFooter()
                 // The state is reset first. On failure it is immediately replaced with Disabled,
                 // and any tip text from the previous Disabled state is carried over.
+                val disableSendTips = (mViewModel.recordState.value as? AiChatViewModel.RecordState.Disabled)?.disableSendTips
                 mViewModel.resetRecordState()
                 if (isSuccess) {
                     mBinding.dmChatBackground.isVisible = true
@@ -312,7 +314,6 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
                     // The fields of the result are passed in the order second, first, third.
                     mViewModel.sendAudioMessage(data!!.second, data!!.first, data!!.third)
                 } else {
-                    val disableSendTips = (mViewModel.recordState.value as? AiChatViewModel.RecordState.Disabled)?.disableSendTips
                     mViewModel.recordState.value = AiChatViewModel.RecordState.Disabled(disableSendTips, true)
                 }
             }
@@ -479,6 +480,7 @@ class CatAIChatActivity : SqBindActivity<ActivityCatAiChatBinding, AiChatViewMod
                 currentRecordFP?.let {
                     // Starting a new recording discards the previous file and its recognized text.
                     FileUtil.delete(it)
+                    currentRecordFP = null
                 }
                 currentRecognizeText = null
                 updateUIForRecording()
