@@ -69,8 +69,8 @@ public class CommunityFirstAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Two fewer than the list size, so a list of three gives 1 row and a list of two gives 0.
-		return dataList.size()-2;
+		// At most one row: a list of three or more gives 1 row and a list of two gives 0.
+		return Math.min(1, dataList.size()-2);
 	}
 
 	@Override
@@ -154,8 +154,9 @@ public class CommunityFirstAdapter extends BaseAdapter {
 		}
 		//封面加载
 		GlideLoadUtils.getInstance().glideLoad(convertView, community2.getCover(), viewHolder.iv_community_cover_second);
-		// getWidth() is 0 until the view has been measured, so a freshly inflated cover gets width
-		// and height 0 here.
+		// getWidth() is 0 until the view has been measured, so the cover is sized in a post()
+		// that runs after layout.
+		viewHolder.iv_community_cover_second.post(() -> {
 		int second_width = viewHolder.iv_community_cover_second.getWidth();
 		// 封面高度为宽度的0.53125倍
 		float second_cover_height = second_width * 0.53125f;
@@ -163,6 +164,7 @@ public class CommunityFirstAdapter extends BaseAdapter {
 		layoutParams_second.width = second_width;
 		layoutParams_second.height = Math.round(second_cover_height);
 		viewHolder.iv_community_cover_second.setLayoutParams(layoutParams_second);
+		});
 
 		viewHolder.tv_community_hot_third.setText(community3.getPraiseCount()+"");
 		viewHolder.tv_community_name_third.setText(community3.getNickName());
@@ -178,13 +180,15 @@ public class CommunityFirstAdapter extends BaseAdapter {
 		}
 		//封面加载
 		GlideLoadUtils.getInstance().glideLoad(convertView, community3.getCover(), viewHolder.iv_community_cover_third);
+		viewHolder.iv_community_cover_third.post(() -> {
 		int third_width = viewHolder.iv_community_cover_third.getWidth();
 		// 封面高度为宽度的0.53125倍
 		float thrid_cover_height = third_width * 0.53125f;
 		ConstraintLayout.LayoutParams layoutParams_third = (ConstraintLayout.LayoutParams) viewHolder.iv_community_cover_third.getLayoutParams();
-		layoutParams_third.width = second_width;
+		layoutParams_third.width = third_width;
 		layoutParams_third.height = Math.round(thrid_cover_height);
 		viewHolder.iv_community_cover_third.setLayoutParams(layoutParams_third);
+		});
 
 		// The card fields are repointed at this call's view, so they always refer to the most
 		// recently built row.
