@@ -89,9 +89,8 @@ public class CommunityGVAdapter extends BaseAdapter {
 			SharedPreferences zonePreferences = mContent.getSharedPreferences("时区", Context.MODE_PRIVATE);
 			String zoneCode = zonePreferences.getString("zoneCode","");
 			TimeZone oldZone = TimeZone.getTimeZone("GMT+08:00");
-			// The zone is looked up by its short display name, for example "GMT+08:00";
-			// TimeZone.getTimeZone resolves names it does not recognise to GMT.
-			TimeZone newZone = TimeZone.getTimeZone(String.valueOf(TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)));
+			// The target zone is the device's default zone.
+			TimeZone newZone = TimeZone.getDefault();
 			try {
 				String	timeZoneTime = transformTime(community.getTimeZoneShowTime(),oldZone,newZone);
 				viewHolder.tv_community_time.setText(timeZoneTime);
