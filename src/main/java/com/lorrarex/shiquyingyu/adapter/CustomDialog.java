@@ -196,6 +196,9 @@ public  class CustomDialog extends Dialog{
             vip1.setText(vip1S);
             vip2.setText(vip2S);
             vip3.setText(vip3S);
+        }else{
+            outDateLL.setVisibility(View.GONE);
+            messageTv.setVisibility(View.VISIBLE);
         }
     }
     @Override
