@@ -39,7 +39,7 @@ class InnerShareGroupAdapter(context: Context, private val mResource: Int, group
 
                 val results = FilterResults()
                 // An empty query yields a copy of the full list rather than the list itself.
-                filteredList = if (filterString.isEmpty()) {
+                val list = if (filterString.isEmpty()) {
                     originalList.toMutableList()
                 } else {
                     originalList.filter { item ->
@@ -47,8 +47,8 @@ class InnerShareGroupAdapter(context: Context, private val mResource: Int, group
                     }.toMutableList()
                 }
 
-                results.values = filteredList
-                results.count = filteredList.size
+                results.values = list
+                results.count = list.size
                 return results
             }
 
