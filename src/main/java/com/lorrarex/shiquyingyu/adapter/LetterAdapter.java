@@ -101,6 +101,9 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterView
                 textView.setText(letters.get(letterIndex));
                 // 动态设置每个字母的颜色
                 textView.setTextColor(getColorForLetter(letterIndex));
+                if (maxWidth <= 0) {
+                    textView.setTextSize(24);
+                }
                 // A letter with no matching split entry gets no listener from this bind.
                 if (phoneticSplit != null && letterIndex < phoneticSplit.size()) {
                     SentencesBean.PhonicsDTODTO.PhoneticSplitDTO dto = phoneticSplit.get(letterIndex);
@@ -109,6 +112,8 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterView
                             listener.onLetterClick(dto, wholeWordPronunciation);
                         }
                     });
+                } else {
+                    textView.setOnClickListener(null);
                 }
             } else {
                 // 奇数位置显示分隔符
@@ -117,6 +122,7 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterView
                 // shrink.
                 textView.setTextSize(26); // 分隔符设置更高的字体大小
                 textView.setTextColor(Color.GRAY);
+                textView.setOnClickListener(null);
             }
         } else {
             // 如果不显示分隔符，显示提供的wholeWord（否则显示第一个字母）
