@@ -91,14 +91,14 @@ public class MoreGVAdapter extends BaseAdapter {
             holder.tv.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
         }
         int readStatus=item.getReadStatus();
-        // Status -1 shows "未读", 0 shows "已读", and any value above 1 shows "在读".
+        // Status -1 shows "未读", 0 shows "已读", and any value of 1 or above shows "在读".
         if (readStatus==-1) {
             holder.flagIv.setTextContent("未读");
             holder.flagIv.setLabelBackGroundColor(Color.parseColor("#FEA41E"));
         }else if (readStatus==0){
             holder.flagIv.setLabelBackGroundColor(Color.parseColor("#64BC9C"));
             holder.flagIv.setTextContent("已读");
-        }else if (readStatus>1){
+        }else if (readStatus>=1){
             holder.flagIv.setLabelBackGroundColor(Color.parseColor("#FEA41E"));
             holder.flagIv.setTextContent("在读");
         }
