@@ -224,7 +224,8 @@ public class PictureBookRightAdapter extends BaseAdapter {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        LogUtil.d("readfrg",t.getMessage());
+                        YUtils.showToast("网络异常，请稍后重试");
                     }
                 });
 
