@@ -185,11 +185,12 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
 
 
             //绘本：我在5-30阅读的绘本《睡前故事》
+            holder.tv_first_line.setText("");
             if (!TextUtils.isEmpty(voiceMessageListBean.getSoundRecordCreatTime())) {
                 Date date = null;
                 try {
                     // parse reads from the start of the string and ignores trailing text. If
-                    // parsing fails, date stays null and the first line keeps its previous text.
+                    // parsing fails, date stays null and the first line stays empty.
                     // Month and day are printed zero-padded, so month 5 day 30 gives "05-30".
                     date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(voiceMessageListBean.getSoundRecordCreatTime());
                 } catch (Exception e) {
@@ -255,9 +256,10 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
 
             singleVoiceMessage.add(listData.get(i));
         }
-        // This holds the last element of listData. An empty message list makes get(0) throw
-        // IndexOutOfBoundsException.
-        singleData.add(singleVoiceMessage.get(0));
+        // This holds the last element of listData, and stays empty for an empty message list.
+        if (!singleVoiceMessage.isEmpty()) {
+            singleData.add(singleVoiceMessage.get(0));
+        }
 
 
         // Rows other than the selected one always get a fresh child adapter, expanded only when
@@ -520,11 +522,11 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
     private void clickMoreMsg(int position) {
         Log.d("===wpt===", "clickMoreMsg_position=" + position);
 
-        // showAll is one flag for the whole list and is flipped, not set. For example, after
-        // expanding row 0, tapping "more" on row 2 makes showAll false, so row 2 binds collapsed.
+        // showAll is one flag for the whole list. Tapping "more" on a row other than the selected
+        // one expands it; tapping the selected row again flips it.
         // Only the tapped row is rebound, so row 0 keeps its expanded list until it is bound
         // again.
-        showAll = !showAll;
+        showAll = selectPos != position || !showAll;
         selectPos = position;
         notifyItemChanged(position);
     }
@@ -544,15 +546,14 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
         // 遍历老师列表，改变状态
         for (VoiceMessageListBean voiceMessageListBean : dataList) {
 
-            // A null row or a row without messages ends the whole method rather than skipping that
-            // row. Later rows are not updated and onClickPlay is not called.
+            // A null row or a row without messages is skipped.
             if (voiceMessageListBean == null) {
-                return;
+                continue;
             }
 
             List<SingleVoiceMessage> voiceRecordV2List = voiceMessageListBean.getVoiceMessageRecordV2List();
             if (voiceRecordV2List == null || voiceRecordV2List.isEmpty()) {
-                return;
+                continue;
             }
 
             //遍历老师下的语音列表，改变状态
