@@ -121,20 +121,24 @@ public class VoiceMessageRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // createTime must be "yyyy-MM-dd HH:mm:ss". If parsing fails, the trace is printed and
             // sendDate stays null.
             sendDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(mMessage.getCreateTime());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         SimpleDateFormat sdfMonth = new SimpleDateFormat("MM", Locale.getDefault());
         SimpleDateFormat sdfDay = new SimpleDateFormat("dd", Locale.getDefault());
         SimpleDateFormat sdfHour = new SimpleDateFormat("HH", Locale.getDefault());
         SimpleDateFormat sdfMinute = new SimpleDateFormat("mm", Locale.getDefault());
-        String month = sdfMonth.format(sendDate);
-        String day = sdfDay.format(sendDate);
-        String hour = sdfHour.format(sendDate);
-        String minute = sdfMinute.format(sendDate);
-        // Shown as "MM-dd HH:mm", so year and seconds are dropped. For example, a time of 09:05:30
-        // displays as 09:05.
-        holder.tv_send_time.setText(String.format("%s-%s %s:%s", month, day, hour, minute));
+        if (sendDate != null) {
+            String month = sdfMonth.format(sendDate);
+            String day = sdfDay.format(sendDate);
+            String hour = sdfHour.format(sendDate);
+            String minute = sdfMinute.format(sendDate);
+            // Shown as "MM-dd HH:mm", so year and seconds are dropped. For example, a time of 09:05:30
+            // displays as 09:05.
+            holder.tv_send_time.setText(String.format("%s-%s %s:%s", month, day, hour, minute));
+        } else {
+            holder.tv_send_time.setText("");
+        }
 
         // 头像渲染
         if (!TextUtils.isEmpty(mMessage.getHeadImgUrl())) {
@@ -220,7 +224,7 @@ public class VoiceMessageRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Date sendDate = null;
         try {
             sendDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(mMessage.getCreateTime());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         SimpleDateFormat sdfYear = new SimpleDateFormat("yyyy", Locale.getDefault());
@@ -229,11 +233,15 @@ public class VoiceMessageRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         SimpleDateFormat sdfHour = new SimpleDateFormat("HH", Locale.getDefault());
         SimpleDateFormat sdfMinute = new SimpleDateFormat("mm", Locale.getDefault());
         SimpleDateFormat sdfSecond = new SimpleDateFormat("ss", Locale.getDefault());
-        String month = sdfMonth.format(sendDate);
-        String day = sdfDay.format(sendDate);
-        String hour = sdfHour.format(sendDate);
-        String minute = sdfMinute.format(sendDate);
-        holder.tv_send_time.setText(String.format("%s-%s %s:%s", month, day, hour, minute));
+        if (sendDate != null) {
+            String month = sdfMonth.format(sendDate);
+            String day = sdfDay.format(sendDate);
+            String hour = sdfHour.format(sendDate);
+            String minute = sdfMinute.format(sendDate);
+            holder.tv_send_time.setText(String.format("%s-%s %s:%s", month, day, hour, minute));
+        } else {
+            holder.tv_send_time.setText("");
+        }
 
         // 头像渲染
         if (!TextUtils.isEmpty(mMessage.getTeacherHeadImgUrl())) {
@@ -291,9 +299,9 @@ public class VoiceMessageRvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // Collapsed mode always shows exactly one row, whatever the list size. getRealPos depends
+        // Collapsed mode shows one row, or none for an empty list. getRealPos depends
         // on this count.
-        return showAll ? dataList.size() : 1;
+        return showAll ? dataList.size() : Math.min(1, dataList.size());
     }
 
     /**
