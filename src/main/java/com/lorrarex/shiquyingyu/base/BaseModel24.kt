@@ -216,7 +216,7 @@ open class BaseModel24 {
     fun showAccountExpireDialog() {
         // showExpire lives in the companion, so one dialog at a time is shared across all
         // BaseModel24 instances.
-        if (showExpire.get()) {
+        if (!showExpire.compareAndSet(false, true)) {
             return
         }
         val onBind: OnBindView<CustomDialog> = object : OnBindView<CustomDialog>(R.layout.dialog_activity) {
