@@ -14,6 +14,8 @@ import com.lorrarex.shiquyingyu.databinding.ActivityDifficultyTipBinding
  */
 class DifficultyTipDialog(val mContext: Context, val difficulty: Int) : Dialog(mContext, R.style.CustomDialog) {
     lateinit var binding: ActivityDifficultyTipBinding
+    private val tipHandler = Handler(Looper.getMainLooper())
+    private val tipRunnable = Runnable { playTipAudio(context, difficulty) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +36,8 @@ class DifficultyTipDialog(val mContext: Context, val difficulty: Int) : Dialog(m
 
         // The tip audio starts 500 ms after the dialog appears, once the sound that was playing
         // has been stopped.
-        Handler(Looper.getMainLooper()).postDelayed(Runnable { playTipAudio(context, difficulty) }, 500)
+        tipHandler.removeCallbacks(tipRunnable)
+        tipHandler.postDelayed(tipRunnable, 500)
         // This must run after super.show(), because the first show triggers onCreate, which sets
         // binding.
         setDialogBg(binding, difficulty)
@@ -65,6 +68,7 @@ class DifficultyTipDialog(val mContext: Context, val difficulty: Int) : Dialog(m
      */
     override fun dismiss() {
         super.dismiss()
+        tipHandler.removeCallbacks(tipRunnable)
         SoundUtils.getInstance().stop()
     }
 
