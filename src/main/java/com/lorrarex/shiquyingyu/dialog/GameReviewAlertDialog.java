@@ -183,9 +183,9 @@ public class GameReviewAlertDialog extends BasePriorityDialog {
         }else{
             closeBtn.setVisibility(View.GONE);
         }
-        // This runs after the tip check, so showTip decides tipTv's visibility. The tip stays
-        // hidden while showTip is false, even if tip has text.
-        if(showTip){
+        // This runs after the tip check. The tip is shown when showTip is true or tip has text,
+        // and hidden otherwise.
+        if(showTip||!TextUtils.isEmpty(tip)){
             tipTv.setVisibility(View.VISIBLE);
         }else{
             tipTv.setVisibility(View.GONE);
