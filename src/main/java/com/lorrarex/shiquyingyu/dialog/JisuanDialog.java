@@ -95,7 +95,7 @@ public class JisuanDialog extends Dialog {
 
     /**
      * Empty input shows a prompt and a wrong number shows an error toast. Text that is not an int,
-     * including values beyond int range, is ignored with no message.
+     * including values beyond int range, also shows the error toast.
      */
     private void calculateResult() {
         if (valEt.getText().toString().length() > 0) {
@@ -110,7 +110,7 @@ public class JisuanDialog extends Dialog {
                     CustomToast.showToast(QDApplication.getContext(), "结果错误");
                 }
             } catch (Exception e) {
-
+                CustomToast.showToast(QDApplication.getContext(), "结果错误");
             }
         } else {
             CustomToast.showToast(QDApplication.getContext(), "请输入结果");

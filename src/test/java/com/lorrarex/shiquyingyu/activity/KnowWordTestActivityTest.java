@@ -208,6 +208,18 @@ public class KnowWordTestActivityTest {
     }
 
     @Test
+    public void aSumAnswerThatIsNoNumberIsToldWrong() {
+        KnowWordTestActivity test = open().get();
+        tap(test.findViewById(R.id.ivReset));
+        tap(Books.dialog(ConfirmRetestAlertDialog.class).findViewById(R.id.retest_btn));
+        JisuanDialog gate = Books.dialog(JisuanDialog.class);
+        ((EditText) gate.findViewById(R.id.val_et)).setText("-");
+        tap(gate.findViewById(R.id.left_btn));
+        assertEquals("结果错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(gate.isShowing());
+    }
+
+    @Test
     public void aRetestBehindTheSumStartsOverFromTheTestPageOrTheReport() {
         // on the test page: the marks go, page one again
         KnowWordTestActivity test = open().get();
