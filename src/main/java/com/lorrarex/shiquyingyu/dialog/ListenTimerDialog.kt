@@ -52,7 +52,7 @@ class ListenTimerDialog(context: Context, val onDismiss: (timeUnit: TimeUnit, wa
 
         mBinding.chip5Min.setOnClickListener {
             setTimeUnit(TimeUnit.FIVE_MIN)
-            mBinding.chip60Min.isSelected = true
+            mBinding.chip5Min.isSelected = true
             onDismiss(currentTimeUnit, waitForEnd)
         }
         mBinding.chip15Min.setOnClickListener {
