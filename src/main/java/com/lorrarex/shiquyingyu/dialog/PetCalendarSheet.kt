@@ -80,7 +80,7 @@ class PetCalendarSheet(context: Context, val requestData:Boolean = false) :BaseB
         // An empty result keeps the existing selection and schemes instead of clearing them.
         if (list.isEmpty())
             return
-        binding.calendarView.clearMultiSelect()
+        withContext(Dispatchers.Main) { binding.calendarView.clearMultiSelect() }
         val map = ArrayList<Calendar>()
         list.forEach{ checkIn ->
             val calendarList = ArrayList<Calendar>()
@@ -97,7 +97,7 @@ class PetCalendarSheet(context: Context, val requestData:Boolean = false) :BaseB
             }
             map.addAll(calendarList)
         }
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             // Keyed by Calendar.toString(); if two entries share a key, associateBy keeps the
             // last.
             binding.calendarView.setSchemeDate(map.associateBy { it.toString() })
