@@ -3,6 +3,7 @@ package com.lorrarex.shiquyingyu.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -122,6 +123,30 @@ public class PrivateCommitDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        refreshView();
+    }
+
+    private void refreshView() {
+        if (title != null) {
+            titleTv.setText(title);
+        }
+        if (message != null) {
+            messageTv.setText(message);
+        }
+        if (positive != null) {
+            positiveBn.setText(positive);
+        }
+        if (negtive != null) {
+            negtiveBn.setText(negtive);
+        }
+        if (msgCenter) {
+            messageTv.setGravity(Gravity.CENTER);
+        }
     }
 
     public interface OnClickBottomListener{
