@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -146,6 +147,30 @@ public class PrivateDialog extends Dialog {
     public PrivateDialog setMsgAlgin(boolean center) {
         this.msgCenter = center;
         return this;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        refreshView();
+    }
+
+    private void refreshView() {
+        if (title != null) {
+            titleTv.setText(title);
+        }
+        if (message != null) {
+            messageTv.setText(message);
+        }
+        if (positive != null) {
+            positiveBn.setText(positive);
+        }
+        if (negtive != null) {
+            negtiveBn.setText(negtive);
+        }
+        if (msgCenter) {
+            messageTv.setGravity(Gravity.CENTER);
+        }
     }
 
     @Override
