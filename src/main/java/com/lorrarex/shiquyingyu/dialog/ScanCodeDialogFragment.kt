@@ -110,6 +110,11 @@ class ScanCodeDialogFragment : DialogFragment() {
             return
         } catch (e: IOException) {
             e.printStackTrace()
+            CustomToast.showToast(
+                QDApplication.getContext(),
+                "保存二维码失败",
+                2000
+            )
             return
         }
         // 通知图库更新
