@@ -179,6 +179,7 @@ public class UpClassAlertDialog extends BasePriorityDialog {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                CustomToast.showToast(context, "网络异常，请稍后重试！");
 
             }
         });
