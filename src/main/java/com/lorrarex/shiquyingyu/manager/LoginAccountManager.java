@@ -1,6 +1,5 @@
 package com.lorrarex.shiquyingyu.manager;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -146,7 +145,7 @@ public class LoginAccountManager {
             account = new LoginAccount();
             account.setSid(currentSid);
             account.setId(MySelfInfo.getInstance().getUserId());
-            account.setPhone(SPManager.getPhone((Activity) context));
+            account.setPhone(SPManager.getPhone(context));
             account.setNickname(MySelfInfo.getInstance().getNickname());
             account.setHeadImgUrl(MySelfInfo.getInstance().getHeadImgUrl());
         }
