@@ -42,6 +42,7 @@ class AudioTranscriber(context: Context) {
     private var recordThread: Thread? = null
     private var pcm = ByteArrayOutputStream()
     private var recognizer: SpeechRecognizer? = null
+    private var audioSource: ParcelFileDescriptor? = null
 
     fun setCallbacks(init: AudioTranscriberCallback.() -> Unit) {
         callback.init()
@@ -116,6 +117,8 @@ class AudioTranscriber(context: Context) {
     fun cancel() {
         if (finishRecording()) post { callback.end?.invoke() }
         recognizer?.cancel()
+        audioSource?.close()
+        audioSource = null
     }
 
     fun release() {
@@ -141,6 +144,7 @@ class AudioTranscriber(context: Context) {
             return
         }
         val pipe = ParcelFileDescriptor.createPipe()
+        audioSource = pipe[0]
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, LANGUAGE)
@@ -185,7 +189,11 @@ class AudioTranscriber(context: Context) {
         speechRecognizer.startListening(intent)
         // The recording goes into the pipe from a worker thread; closing it ends the audio.
         Thread {
-            ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]).use { it.write(data) }
+            try {
+                ParcelFileDescriptor.AutoCloseOutputStream(pipe[1]).use { it.write(data) }
+            } catch (e: IOException) {
+                // The recogniser stopped reading before the whole recording was written.
+            }
         }.start()
     }
 
