@@ -45,6 +45,11 @@ class LocalTTS private constructor(): INativeTtsCallback, TTSStrategy {
     private var currentTaskId: String = ""
 
     /**
+     * 已被替换或停止的上一个任务 id，其后续结束事件不再作用于当前任务
+     */
+    private var staleTaskId: String = ""
+
+    /**
      * 当前任务
      */
     private var currentTask: TaskInfo? = null
@@ -227,9 +232,11 @@ class LocalTTS private constructor(): INativeTtsCallback, TTSStrategy {
         try {
             synthesisAudioFile?.close()
             synthesisAudioFile = null
+            if (currentTaskId.isNotEmpty()) staleTaskId = currentTaskId
             currentTaskId = ""
             synthesisAudioFilePath = ""
             currentTask = null
+            isTtsPlaying = false
         }
         catch (e: IOException) {
             e.printStackTrace()
@@ -270,6 +277,8 @@ class LocalTTS private constructor(): INativeTtsCallback, TTSStrategy {
             event == TtsEvent.TTS_EVENT_CANCEL ||
             event == TtsEvent.TTS_EVENT_ERROR
         ) {
+            // An event from an earlier task that has already been replaced or stopped is ignored.
+            if (taskId.isNotEmpty() && taskId == staleTaskId && taskId != currentTaskId) return
             // end tts, save buffer into file
             isTtsPlaying = false
             try {
