@@ -30,6 +30,7 @@ class DelayHandlerController(private val onDelayComplete: () -> Unit) {
     // 开始倒计时
     fun startDelay(durationMillis: Long) {
         remainingTime = durationMillis
+        isPaused = false
         // Removing first keeps a restart from running two countdown chains at once.
         handler.removeCallbacks(runnable)
         handler.post(runnable)
