@@ -104,13 +104,17 @@ public class ExoPlayerUtils {
                     
                     // 延迟回调错误
                     if (listener != null) {
-                        // The player is released only when this delayed callback runs. With a null
-                        // listener it stays alive until the next play or release call.
+                        // The player is released only when this delayed callback runs, if it is still
+                        // current. With a null listener it stays alive until the next play or release
+                        // call.
+                        final SimpleExoPlayer failedPlayer = exoPlayer;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 listener.onError(error);
-                                release();
+                                if (exoPlayer == failedPlayer) {
+                                    release();
+                                }
                             }
                         }, delayMillis);
                     }
@@ -193,11 +197,14 @@ public class ExoPlayerUtils {
                     
                     // 延迟回调错误
                     if (listener != null) {
+                        final SimpleExoPlayer failedPlayer = exoPlayer;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 listener.onError(error);
-                                release();
+                                if (exoPlayer == failedPlayer) {
+                                    release();
+                                }
                             }
                         }, delayMillis);
                     }
