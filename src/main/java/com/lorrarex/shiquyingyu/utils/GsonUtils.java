@@ -26,15 +26,15 @@ public class GsonUtils {
         return mGson;
     }
 
-    public String toJson(Object src) {
+    public static String toJson(Object src) {
         return mGson.toJson(src);
     }
 
-    public String toJson(Object src, Type type) {
+    public static String toJson(Object src, Type type) {
         return mGson.toJson(src, type);
     }
 
-    public <T> T fromJson(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         if (json == null || classOfT == null) {
             return null;
         }
@@ -49,11 +49,11 @@ public class GsonUtils {
         return null;
     }
 
-    public <T> T fromJson(String json, Type typeOfT) {
+    public static <T> T fromJson(String json, Type typeOfT) {
         return (json == null || typeOfT == null) ? null : fromJson(new StringReader(json), typeOfT);
     }
 
-    public <T> T fromJson(Reader json, Type typeOfT) {
+    public static <T> T fromJson(Reader json, Type typeOfT) {
         if (json == null || typeOfT == null) {
             return null;
         }
