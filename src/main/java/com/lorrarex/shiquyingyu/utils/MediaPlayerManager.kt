@@ -61,13 +61,13 @@ class MediaPlayerManager {
     }
 
     fun playMp3(raw: Int, onCompletionListener: MediaPlayer.OnCompletionListener?) {
-        // The previous player is stopped and released only while it is playing. Either way, the
+        // The previous player is stopped while it is playing and is always released. Either way, the
         // field is then replaced by the new instance.
         player?.apply {
             if (isPlaying){
                 stop()
-                release()
             }
+            release()
         }
         // MediaPlayer.create returns null when the resource cannot be prepared. In that case
         // player becomes null and nothing plays.
@@ -80,8 +80,8 @@ class MediaPlayerManager {
         player?.apply {
             if (isPlaying){
                 stop()
-                release()
             }
+            release()
         }
         player=MediaPlayer.create(QDApplication.getContext(), raw)?.apply {
             isLooping=true
@@ -98,9 +98,9 @@ class MediaPlayerManager {
             try {
                 if (it.isPlaying) {
                     it.stop()
-                    it.release()
-                    player = null
                 }
+                it.release()
+                player = null
             }catch (e:java.lang.Exception){
                 LogUtil.e(TAG,"player-- Exception" +e.message)
             }
@@ -110,9 +110,9 @@ class MediaPlayerManager {
             try {
                 if (it.isPlaying) {
                     it.stop()
-                    it.release()
-                    player1 = null
                 }
+                it.release()
+                player1 = null
 
             }catch (e:java.lang.Exception){
                 LogUtil.e(TAG,"player-- Exception" +e.message)
@@ -158,9 +158,9 @@ class MediaPlayerManager {
             try {
                 if (player?.isPlaying == true) {
                     player.stop()
-                    player.release()
-                    this.player = null
                 }
+                player?.release()
+                this.player = null
             }catch (e:java.lang.Exception){
 
             }
@@ -173,9 +173,9 @@ class MediaPlayerManager {
             try {
                 if (player?.isPlaying == true) {
                     player.stop()
-                    player.release()
-                    this.player1 = null
                 }
+                player?.release()
+                this.player1 = null
             }catch (e:java.lang.Exception){
 
             }
