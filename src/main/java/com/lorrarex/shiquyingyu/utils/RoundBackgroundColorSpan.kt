@@ -38,7 +38,7 @@ class RoundBackgroundColorSpan(private val bgColor: Int, private val textColor: 
                 text,
                 start,
                 end
-            ) + padding * 2 + horPadding * 2,
+            ) + padding * 2 + horPadding,
             (bottom + top + rectHeight) / 2f
         )
         val radius = rectHeight / 2f
