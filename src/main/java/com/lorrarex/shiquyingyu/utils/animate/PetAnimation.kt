@@ -102,7 +102,7 @@ class PetAnimation(val context: Context, val imageView: ImageView) {
                                 super.onAnimationEnd(drawable)
                                 // Unregistering keeps the callback from firing again for this
                                 // drawable.
-                                mWebpDrawable!!.unregisterAnimationCallback(this)
+                                resource.unregisterAnimationCallback(this)
                                 // These are the fields, so the loop values read here are the ones
                                 // stored when the single ends.
                                 if (loopAnimate != null) {
