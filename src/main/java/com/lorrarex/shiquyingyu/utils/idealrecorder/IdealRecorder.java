@@ -44,6 +44,7 @@ public class IdealRecorder {
     private StatusListener statusListener = new StatusListener() {
     };
     private volatile boolean recording;
+    private volatile Thread recordThread;
 
     private IdealRecorder() {
     }
@@ -114,13 +115,17 @@ public class IdealRecorder {
             post(l -> l.onRecordError(ERROR_PERMISSION, "没有录音权限"));
             return false;
         }
-        recording = true;
         RecordConfig config = recordConfig;
         String path = recordFilePath;
         boolean wav = wavFormat;
         long max = maxRecordTime;
         long interval = volumeInterval;
-        new Thread(() -> record(config, path, wav, max, interval), TAG).start();
+        Thread thread = new Thread(() -> record(config, path, wav, max, interval), TAG);
+        synchronized (this) {
+            recording = true;
+            recordThread = thread;
+        }
+        thread.start();
         return true;
     }
 
@@ -132,6 +137,7 @@ public class IdealRecorder {
     }
 
     private void record(RecordConfig config, String path, boolean wav, long max, long interval) {
+        Thread self = Thread.currentThread();
         int minBuffer = AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat);
         AudioRecord audioRecord = null;
         try {
@@ -148,7 +154,7 @@ public class IdealRecorder {
                 throw new IllegalStateException("麦克风被占用");
             }
         } catch (RuntimeException e) {
-            recording = false;
+            finish(self);
             if (audioRecord != null) {
                 audioRecord.release();
             }
@@ -162,7 +168,7 @@ public class IdealRecorder {
         short[] buffer = new short[minBuffer / 2];
         long startTime = SystemClock.elapsedRealtime();
         long lastVolumeTime = 0;
-        while (recording) {
+        while (recording && recordThread == self) {
             int read = audioRecord.read(buffer, 0, buffer.length);
             if (read < 0) {
                 post(l -> l.onRecordError(ERROR_READ, "读取录音数据失败：" + read));
@@ -184,11 +190,17 @@ public class IdealRecorder {
                 break;
             }
         }
-        recording = false;
+        finish(self);
         audioRecord.stop();
         audioRecord.release();
         post(StatusListener::onStopRecording);
         save(pcm.toByteArray(), path, wav, config);
+    }
+
+    private synchronized void finish(Thread self) {
+        if (recordThread == self) {
+            recording = false;
+        }
     }
 
     private void save(byte[] pcm, String path, boolean wav, RecordConfig config) {
