@@ -8,7 +8,7 @@ package com.lorrarex.shiquyingyu.utils.observer;
 public class VIPDialogSubject implements Subject {
 
     /**
-     * i counts dialogs currently open. total counts every dialog ever added and never goes down.
+     * i counts dialogs currently open. total counts every dialog added since no dialog was open.
      */
     private int i = 0,total = 0 ;
     private int currentDialogIndex = 0;
@@ -39,6 +39,7 @@ public class VIPDialogSubject implements Subject {
     }
 
     public void addDialog(){
+        if (i == 0) total = 0;
         i ++;
         total ++;
     }
