@@ -66,9 +66,24 @@ public class ConvertAudio {
             SimpleLame.tags(descPath);
             fis.close();
             fos.close();
-            SimpleLame.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fis != null) {
+                    fis.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            SimpleLame.close();
         }
     }
 }
