@@ -136,7 +136,7 @@ class CountdownProgressView @JvmOverloads constructor(
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             // Progress always runs 0 to 1; the remaining time in onTick is derived from totalTime,
             // not from this duration.
-            duration = currentTime
+            duration = totalTime
             interpolator = LinearInterpolator()
 
             addUpdateListener { animation ->
@@ -163,6 +163,15 @@ class CountdownProgressView @JvmOverloads constructor(
 
             start()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.removeAllListeners()
+        animator?.removeAllUpdateListeners()
+        animator?.cancel()
+        animator = null
+        isRunning = false
+        super.onDetachedFromWindow()
     }
 
     // 停止倒计时
@@ -237,6 +246,10 @@ class CountdownProgressView @JvmOverloads constructor(
         strokeWidth = width
         progressPaint.strokeWidth = width
         backgroundPaint.strokeWidth = width
+        radius = (min(this.width, this.height) - strokeWidth) / 2f
+        rectF.set(
+            centerX - radius, centerY - radius, centerX + radius, centerY + radius
+        )
         invalidate()
     }
 
