@@ -32,14 +32,12 @@ public class DataSource {
         Collections.sort(contractList, new Comparator<AreaCode>() {
             @Override
             public int compare(AreaCode o1, AreaCode o2) {
-                // Only o1's first character decides which branch runs. Chinese names compare by
+                // Each name's own first character decides its sort key. Chinese names compare by
                 // the pinyin of their first character only, so names sharing it keep their input
                 // order because Collections.sort is stable. Empty names throw.
-                if (Pinyin.isChinese(o1.getName().charAt(0))) {
-                    return Pinyin.toPinyin(o1.getName().charAt(0)).compareTo(Pinyin.toPinyin(o2.getName().charAt(0)));
-                } else {
-                    return o1.getName().compareTo(o2.getName());
-                }
+                String k1 = Pinyin.isChinese(o1.getName().charAt(0)) ? Pinyin.toPinyin(o1.getName().charAt(0)) : o1.getName();
+                String k2 = Pinyin.isChinese(o2.getName().charAt(0)) ? Pinyin.toPinyin(o2.getName().charAt(0)) : o2.getName();
+                return k1.compareTo(k2);
             }
         });
 
