@@ -153,9 +153,11 @@ class GiftCollectionFloatView @JvmOverloads constructor(
      */
     fun clearData() {
         // Stop first, so the pending switch is removed before the list empties.
+        val autoPlay = isAutoPlay
         stop()
         dataList.clear()
         currentIndex = 0
+        isAutoPlay = autoPlay
     }
 
     /**
@@ -335,7 +337,9 @@ class GiftCollectionFloatView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Release first: cancel the pending switch and animations before the view detaches.
+        val autoPlay = isAutoPlay
         releaseInternal()
+        isAutoPlay = autoPlay
         super.onDetachedFromWindow()
     }
 
