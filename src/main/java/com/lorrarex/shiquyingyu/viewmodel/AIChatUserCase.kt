@@ -169,10 +169,10 @@ class AIChatUserCase : BaseModel24() {
         onSuccess: (String) -> Unit,
         onFail: (Throwable) -> Unit
     ) {
-        // A missing file returns after the toast without calling either callback, so the caller is
-        // not notified through onFail.
+        // A missing file shows a toast and is reported to the caller through onFail.
         if (!file.exists()) {
             CustomToast.showToast(context, "文件不存在", 2000);
+            onFail.invoke(java.io.FileNotFoundException(file.path))
             return;
         }
 
@@ -187,14 +187,14 @@ class AIChatUserCase : BaseModel24() {
                     // HttpResult receives the body even when it is null, so its success check
                     // decides the outcome.
                     val d = HttpResult(response.body())
-                    // A response the server marks as unsuccessful only shows a toast. Neither
-                    // onSuccess nor onFail is invoked, so callers waiting on a callback get no
-                    // signal.
+                    // A response the server marks as unsuccessful shows a toast and is reported
+                    // through onFail.
                     if (d.isSuccess) {
                         val url = d.resultStr
                         onSuccess.invoke(url)
                     } else {
                         CustomToast.showToast(context, d.msg, 2000)
+                        onFail.invoke(Exception(d.msg))
                     }
                 }
 

@@ -27,6 +27,8 @@ import com.lorrarex.shiquyingyu.tts.LocalTTS;
 import com.lorrarex.shiquyingyu.view.ChatContentView;
 import com.lorrarex.shiquyingyu.viewmodel.AiChatViewModel;
 
+import cn.drarolix.common.sp.SPManager;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -157,6 +159,26 @@ public class AiCatChatTest {
             assertEquals("RIFF", new String(audio.readNBytes(4)));
         }
         until(() -> kept.get(2).getBooleanValue("read"));
+    }
+
+    @Test
+    public void aRecordingTheServerRefusesIsToldOfAndSendingStops() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ServerState.readBook(backend.server, TestServer.SEED_PHONE, 101, 60, 0);
+        CatAIChatActivity chat = open(null);
+        RecyclerView rows = chat.findViewById(R.id.dm_chat_recycler);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        tap(chat, R.id.btn_record);
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Stopped);
+        hear("I like the cat");
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Success);
+
+        // the account was logged in elsewhere meanwhile: the upload is refused, and the screen stops waiting for it
+        backend.server.expireSession(SPManager.getSessionId(RuntimeEnvironment.getApplication()));
+        tap(chat, R.id.dm_chat_confirm);
+        until(() -> chat.mViewModel.getRecordState().getValue() instanceof AiChatViewModel.RecordState.Disabled);
+        assertEquals(View.GONE, chat.findViewById(R.id.recordBtnGroup).getVisibility());
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
