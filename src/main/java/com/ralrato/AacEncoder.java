@@ -72,10 +72,11 @@ class AacEncoder {
         int inputBufferIndex;
         int outputBufferIndex;
 
+        java.io.ByteArrayOutputStream outputStream = new java.io.ByteArrayOutputStream();
         // 输入PCM数据
         int offset = 0;
         // Splits the PCM into chunks that fit the codec's input buffers. If no buffer frees up
-        // within 10 ms, the loop stops and the rest of this call's bytes are not queued.
+        // within 10 ms, ready output is drained and the wait is tried again.
         while (offset < size) {
             inputBufferIndex = codec.dequeueInputBuffer(10000);
             if (inputBufferIndex >= 0) {
@@ -88,12 +89,11 @@ class AacEncoder {
                 codec.queueInputBuffer(inputBufferIndex, 0, chunkSize, pts, 0);
                 offset += chunkSize;
             } else {
-                break;
+                drainOutput(outputStream);
             }
         }
 
         // 获取编码后的数据
-        java.io.ByteArrayOutputStream outputStream = new java.io.ByteArrayOutputStream();
         while (true) {
             // A zero timeout takes only output that is already ready. Frames still inside the
             // codec come out on a later encode() or on flush(). Any negative index, including a
@@ -119,6 +119,22 @@ class AacEncoder {
         }
 
         return outputStream.toByteArray();
+    }
+
+    private void drainOutput(ByteArrayOutputStream outputStream) throws Exception {
+        int index;
+        while ((index = codec.dequeueOutputBuffer(bufferInfo, 0)) >= 0) {
+            ByteBuffer outputBuffer = getOutputBuffer(codec, index);
+            if (bufferInfo.size > 0 && outputBuffer != null) {
+                byte[] aacData = new byte[bufferInfo.size + 7];
+                addAdtsHeader(aacData, bufferInfo.size);
+                ((Buffer) outputBuffer).position(bufferInfo.offset);
+                ((Buffer) outputBuffer).limit(bufferInfo.offset + bufferInfo.size);
+                outputBuffer.get(aacData, 7, bufferInfo.size);
+                outputStream.write(aacData);
+            }
+            codec.releaseOutputBuffer(index, false);
+        }
     }
 
     /**
