@@ -70,7 +70,7 @@ class NewInviteMyAwardActivity : SqBaseActivity() {
         }
         viewModel.getMyAwardList(1)
         viewModel.getMyAwardList(2)
-        viewModel.getLastUserAddress_2()
+        viewModel.loadLastUserAddress()
     }
 
     private fun showAwards(container: LinearLayout, empty: TextView, list: List<AwardPending>, pending: Boolean) {

@@ -169,7 +169,7 @@ class MyAwardViewModel : BaseViewModel() {
         _receivedAwardList.value = received
     }
 
-    fun getLastUserAddress_2() {
+    fun loadLastUserAddress() {
         request {
             repository.getUserLastAddress().getOrNull()?.let { _lastUserAddress.value = it }
         }
