@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class LauncherActivity extends Activity {
     private Context mContext;
     private PrivateDialog privateDialog;
-    private PrivateCommitDialog privateDialog1;
+    private PrivateCommitDialog privateCommitDialog;
     private HashMap<String, String> mInstall_params;
 
     @Override
@@ -138,7 +138,7 @@ public class LauncherActivity extends Activity {
                     // This button does not record consent. It opens the confirmation dialog
                     // instead.
                     privateDialog.dismiss();
-                    privateDialog1();
+                    privateCommitDialog();
                 }
 
                 @Override
@@ -204,29 +204,29 @@ public class LauncherActivity extends Activity {
     /**
      * 隐私提示
      */
-    private void privateDialog1() {
+    private void privateCommitDialog() {
 
         // Confirmation dialog. Positive reopens the privacy dialog; negative closes this screen.
-        if (null == privateDialog1) {
-            privateDialog1 = new PrivateCommitDialog(this);
-            privateDialog1.setCancelable(false);
-            privateDialog1.setCanceledOnTouchOutside(false);
-            privateDialog1.setOnClickBottomListener(new PrivateCommitDialog.OnClickBottomListener() {
+        if (null == privateCommitDialog) {
+            privateCommitDialog = new PrivateCommitDialog(this);
+            privateCommitDialog.setCancelable(false);
+            privateCommitDialog.setCanceledOnTouchOutside(false);
+            privateCommitDialog.setOnClickBottomListener(new PrivateCommitDialog.OnClickBottomListener() {
                 @Override
                 public void onPositiveClick() {
-                    privateDialog1.dismiss();
+                    privateCommitDialog.dismiss();
                     privateDialog();
                 }
 
                 @Override
                 public void onNegtiveClick() {
-                    privateDialog1.dismiss();
+                    privateCommitDialog.dismiss();
                     // Leaving here saves no consent, so the next launch asks again.
                     finish();
                 }
             });
         }
-        privateDialog1.show();
+        privateCommitDialog.show();
     }
 
 }
