@@ -158,7 +158,7 @@ public class ReadFragment extends BaseFragment {
     private AirticleListBean articleList;
     /**
      * type and tag are set together from the radio group: 0 for all, then 1, 2 and 3 for the three
-     * age tags. tag is what articlelist2 is reloaded with on resume, on hide/show and on the
+     * age tags. tag is what reloadArticleList is reloaded with on resume, on hide/show and on the
      * refresh button, so the chosen filter survives those reloads.
      */
     private int type = 0;
@@ -547,7 +547,7 @@ public class ReadFragment extends BaseFragment {
         refreshBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                articlelist2(tag);
+                reloadArticleList(tag);
             }
         });
 
@@ -956,7 +956,7 @@ public class ReadFragment extends BaseFragment {
 
     /**
      * Loads home data only for the progress view, the medal and the story dialog; the list is
-     * filled by articlelist2. It expects growthInfo and user to be present in a successful
+     * filled by reloadArticleList. It expects growthInfo and user to be present in a successful
      * response.
      */
     private void getReadProcess() {
@@ -1027,7 +1027,7 @@ public class ReadFragment extends BaseFragment {
         getProtocol();
         isVip();
         first = false;
-        articlelist2(tag);
+        reloadArticleList(tag);
         getReadProcess();
         // isNeedShowUpdateDialog was set true just above, so updateDialog runs on every resume.
         if (isNeedShowUpdateDialog) {
@@ -1054,7 +1054,7 @@ public class ReadFragment extends BaseFragment {
     }
 
     /**
-     * 1002 matches the DialogNewUserActivity start in articlelist2. Either result clears the
+     * 1002 matches the DialogNewUserActivity start in reloadArticleList. Either result clears the
      * matching "showing" flag.
      */
     @Override
@@ -1090,7 +1090,7 @@ public class ReadFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        articlelist2(tag);
+        reloadArticleList(tag);
     }
 
     /**
@@ -1226,7 +1226,7 @@ public class ReadFragment extends BaseFragment {
      * Main reload used on resume, hide/show and the refresh button. Like switchTagList, the
      * tagged branch keeps readForm, but it also calls showContent.
      */
-    private void articlelist2(final int tag) {
+    private void reloadArticleList(final int tag) {
         LoadingAlertDialog loadingAlertDialog = new LoadingAlertDialog(getActivity());
         loadingAlertDialog.show();
         HashMap<String, String> params = new HashMap<>();
