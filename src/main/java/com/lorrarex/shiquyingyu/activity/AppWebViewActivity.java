@@ -319,20 +319,20 @@ public class AppWebViewActivity extends AppCompatActivity implements View.OnClic
                 return;
             }
 
-            String tag = obj.optString("callBack");
+            String callBack = obj.optString("callBack");
             String nativeActionType = obj.optString("nativeActionType");
-            String tag1 = obj.optString("tag");
+            String tag = obj.optString("tag");
             JSONObject resultMap = new JSONObject();
             try {
                 resultMap.put("success", true);
-                resultMap.put("tag", tag1);
+                resultMap.put("tag", tag);
                 resultMap.put("result", obj);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             // 返回页面封装好之后的数据
-            return2Js(tag, true, resultMap);
+            return2Js(callBack, true, resultMap);
             // 执行原生方法
             doNativeActionByTag(nativeActionType);
         }
