@@ -185,15 +185,15 @@ public class YUtils {
             } else if ("zip".equals(s)) {
                 showToast("暂不支持压缩文件");
             } else {
-                String ty=cn.drarolix.util.file.FileUtil.getMIMEType(name);
+                String mimeType=cn.drarolix.util.file.FileUtil.getMIMEType(name);
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= 24) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)), ty);
+                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)), mimeType);
                 } else {
-                    intent.setDataAndType(Uri.fromFile(new File(path)), ty);
+                    intent.setDataAndType(Uri.fromFile(new File(path)), mimeType);
                 }
                 activity.startActivity(intent);
             }
@@ -270,8 +270,8 @@ public class YUtils {
         }
     }
 
-    public static void uninstallApk(Context context, String gnliss) {
-        Uri packageURI = Uri.parse("package:" + gnliss);
+    public static void uninstallApk(Context context, String packageName) {
+        Uri packageURI = Uri.parse("package:" + packageName);
         Intent intent = new
                 Intent(Intent.ACTION_DELETE, packageURI);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
