@@ -89,16 +89,16 @@ public class CustomRoundAngleImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int w = Math.max(leftTopRadius, leftBottomRadius);
-        int e = Math.max(rightTopRadius, rightBottomRadius);
+        int maxLeft = Math.max(leftTopRadius, leftBottomRadius);
+        int maxRight = Math.max(rightTopRadius, rightBottomRadius);
 
-        int r = Math.max(leftTopRadius, rightTopRadius);
-        int g = Math.max(leftBottomRadius, rightBottomRadius);
+        int maxTop = Math.max(leftTopRadius, rightTopRadius);
+        int maxBottom = Math.max(leftBottomRadius, rightBottomRadius);
 
         // Clips only when the opposite corners' largest radii fit along each side. Otherwise the
         // image is drawn with square corners. Before layout the height test fails, so nothing is
         // clipped.
-        if (this.width >= w + e && this.height > r + g) {
+        if (this.width >= maxLeft + maxRight && this.height > maxTop + maxBottom) {
             Path path = new Path();
             path.moveTo(leftTopRadius, 0);
             path.lineTo(width - rightTopRadius, 0);
