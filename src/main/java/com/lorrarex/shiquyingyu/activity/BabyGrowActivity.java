@@ -222,14 +222,14 @@ public class BabyGrowActivity extends AppCompatActivity {
                     // not empty, because both index into that list.
                     if (grow != null && grow.getGrowthCurve().getReadWordNums() != null
                             && !grow.getGrowthCurve().getReadWordNums().isEmpty()) {
-                        String moth = type == 1 ? "近一月" : "全部";
+                        String periodLabel = type == 1 ? "近一月" : "全部";
                         // readTime is divided by 60 in integer arithmetic for the minutes figure,
                         // so 125 gives 2. Newly read words are the last cumulative value minus the
                         // first, so [100, 340] gives 240.
                         String detail = String.format("%s：<br>共阅读了<font color=\"#FF7448\">%s</font>分钟，" +
                                         "新阅读了<font color=\"#01B692\">%s</font>个单词，" +
                                         "新认识了<font color=\"#008AF9\">%s</font>个单词",
-                                moth, (grow.getGrowthInfo().getReadTime() / 60) + "",
+                                periodLabel, (grow.getGrowthInfo().getReadTime() / 60) + "",
                                 (grow.getGrowthCurve().getReadWordNums().get(grow.getGrowthCurve().getReadWordNums().size() - 1)
                                         - grow.getGrowthCurve().getReadWordNums().get(0)) + "",
                                 grow.getGrowthInfo().getKnownWordNum() + "");
@@ -691,25 +691,25 @@ public class BabyGrowActivity extends AppCompatActivity {
     /**
      * 微信分享
      *
-     * @param paramInt true 分享到朋友圈，false 分享到微信会话
+     * @param isCircle true 分享到朋友圈，false 分享到微信会话
      */
-    public void shareWxImg(boolean paramInt) {
+    public void shareWxImg(boolean isCircle) {
         WXImageObject image_obj = new WXImageObject(image);
         WXMediaMessage media_msg = new WXMediaMessage();
         media_msg.mediaObject = image_obj;
 
         // image is recycled once the 150 px thumbnail is made, so each share needs sharePhoto to
         // rebuild it.
-        Bitmap b1 = Bitmap.createScaledBitmap(image, 150, 150, true);
-        if (image != b1) {
+        Bitmap thumb = Bitmap.createScaledBitmap(image, 150, 150, true);
+        if (image != thumb) {
             image.recycle();
         }
-        media_msg.thumbData = Util.bmpToByteArray(b1, true);
+        media_msg.thumbData = Util.bmpToByteArray(thumb, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
         req.message = media_msg;
-        req.scene = paramInt ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        req.scene = isCircle ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }
 
