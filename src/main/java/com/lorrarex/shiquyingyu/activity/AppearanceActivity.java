@@ -54,7 +54,7 @@ public class AppearanceActivity extends AppCompatActivity {
     private AppearanceAdapter mAdapter;
     private HeaderAndFooterWrapper mHeaderAndFooterWrapper;
     private int id= -1;
-    private String piecse = "0";
+    private String pieces = "0";
     private boolean isChou = false;
 
     //透明值，默认为1
@@ -107,7 +107,7 @@ public class AppearanceActivity extends AppCompatActivity {
                     // getStringExtra returns null when "pieces" is absent and replaces the "0"
                     // default, which is why the check below tests for null.
                     id = getIntent().getIntExtra("id",-1);
-                    piecse = getIntent().getStringExtra("pieces");
+                    pieces = getIntent().getStringExtra("pieces");
                     isChou = getIntent().getBooleanExtra("isChou",false);
                     dataList = (ArrayList<UserImageBean>) JSON.parseArray(httpResult.getResultStr(), UserImageBean.class);
                     if (dataList == null) {
@@ -121,8 +121,8 @@ public class AppearanceActivity extends AppCompatActivity {
                     if(id != -1){
                         mAdapter.setId(id);
                     }
-                    if(piecse != null && !piecse.equals("0")){
-                        mAdapter.setPieces(piecse);
+                    if(pieces != null && !pieces.equals("0")){
+                        mAdapter.setPieces(pieces);
                     }
                     // The adapter is wrapped so the footer view follows the last image. Notify the
                     // wrapper rather than mAdapter so that positions include the footer.
