@@ -85,7 +85,7 @@ class CatDevelopActivity : SqBaseActivity() {
                 mBinding.petInitInfo = catInitInfo
                 mBinding.petState = catStateInfo
 
-                mBinding.weekCheckInView.setWeedData(catInitInfo.peerweekCheckinData)
+                mBinding.weekCheckInView.setWeekData(catInitInfo.peerweekCheckinData)
 
                 loadBackground(catStateInfo.backgroundImage)
 

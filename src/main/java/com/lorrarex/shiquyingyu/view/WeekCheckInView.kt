@@ -29,7 +29,7 @@ class WeekCheckInView @JvmOverloads constructor(
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_week_check_in, this, true)
 
     init {
-        setWeedData(listOf(10, 10, 10, 10, 10, 10, 10))
+        setWeekData(listOf(10, 10, 10, 10, 10, 10, 10))
 
         if (isInEditMode) {
             // 编辑模式下填充数据以便预览UI
@@ -37,7 +37,7 @@ class WeekCheckInView @JvmOverloads constructor(
         }
     }
 
-    fun setWeedData(data: List<Int>?) {
+    fun setWeekData(data: List<Int>?) {
         // Null or empty input leaves the previous states and today marker untouched.
         if (data.isNullOrEmpty()) return
 
