@@ -463,7 +463,7 @@ public class MeFragment extends BaseFragment{
 
 
                         nameTv.setText(userInfoBean.getNickName());
-                        String brt = userInfoBean.getBirthday();
+                        String birthday = userInfoBean.getBirthday();
                         // Sex value 2 selects the girl styling. Every other value, including 0,
                         // gets the boy styling.
                         if (userInfoBean.getSex() == 2) {
@@ -474,7 +474,7 @@ public class MeFragment extends BaseFragment{
                             sexImage.setBackgroundResource(R.drawable.man_png);
                         }
 
-                        ageTv.setText(BirthdayToAgeUtil.BirthdayToAge(brt));
+                        ageTv.setText(BirthdayToAgeUtil.BirthdayToAge(birthday));
                         if (userInfoBean.getCourseEndTime()!=null){
                             // Only the first ten characters of the end time are shown, followed by
                             // the expiry suffix.
