@@ -798,9 +798,9 @@ public class ReadFragment extends BaseFragment {
                                 return;
                             }
 
-                            SharedPreferences Myserr = getContext().getSharedPreferences("协议", 0);
-                            String userAgreement_sp = Myserr.getString("userAgreement", "");
-                            String privacyAgreement_sp = Myserr.getString("privacyAgreement", "");
+                            SharedPreferences agreementPrefs = getContext().getSharedPreferences("协议", 0);
+                            String userAgreement_sp = agreementPrefs.getString("userAgreement", "");
+                            String privacyAgreement_sp = agreementPrefs.getString("privacyAgreement", "");
                             // An empty stored value means the user has never accepted, so the
                             // dialog is shown unconditionally.
                             if (!userAgreement_sp.equals("") && !privacyAgreement_sp.equals("")) {
@@ -1696,16 +1696,16 @@ public class ReadFragment extends BaseFragment {
             return;
         }
         int myMsgCount = userGetMsg.getMsgCount();
-        final int newsgCount = userGetMsg.getNewMsgCount();
+        final int newMsgCount = userGetMsg.getNewMsgCount();
         // The message icon shows for any messages. The count badge and the banner appear only for
         // new ones. For example, 3 old messages and 0 new show the icon without the badge.
-        boolean msgNoticeDisplay = newsgCount > 0 || myMsgCount > 0;
+        boolean msgNoticeDisplay = newMsgCount > 0 || myMsgCount > 0;
         ivMsg.setVisibility(msgNoticeDisplay ? View.VISIBLE : View.GONE);
-        tvMsgNum.setVisibility(newsgCount > 0 ? View.VISIBLE : View.GONE);
-        tvMsgNum.setText(String.valueOf(newsgCount));
-        if (newsgCount > 0) {
+        tvMsgNum.setVisibility(newMsgCount > 0 ? View.VISIBLE : View.GONE);
+        tvMsgNum.setText(String.valueOf(newMsgCount));
+        if (newMsgCount > 0) {
             clMsgBanner.setVisibility(View.VISIBLE);
-            tvMsgUnNum.setText(String.format("新增%s条留言", newsgCount));
+            tvMsgUnNum.setText(String.format("新增%s条留言", newMsgCount));
             GlideApp.with(requireContext())
                     .load(R.drawable.ue_home_msg)
                     .optionalTransform(new CircleCrop())
@@ -1725,9 +1725,9 @@ public class ReadFragment extends BaseFragment {
 
         IWXAPI api;
         api = WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID");
-        boolean bln = api.isWXAppInstalled();
+        boolean wxInstalled = api.isWXAppInstalled();
         // 判断是否安装了微信
-        if (!bln) {
+        if (!wxInstalled) {
             YUtils.showToast("您的设备未安装微信，将跳转应用商店下载微信！", requireContext());
         } else {
             if (!customerLink.startsWith("http://") && !customerLink.startsWith("https://")) {
@@ -2360,8 +2360,8 @@ public class ReadFragment extends BaseFragment {
             return;
         }
 
-        int newsgCount = userGetMsg.getNewMsgCount();
-        if (newsgCount <= 0) {
+        int newMsgCount = userGetMsg.getNewMsgCount();
+        if (newMsgCount <= 0) {
             return;
         }
         isNeedShowMsgDialogDialog = false;
