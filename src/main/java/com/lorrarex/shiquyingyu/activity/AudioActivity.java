@@ -224,8 +224,8 @@ public class AudioActivity extends AppCompatActivity {
     }
 
     private void playChinese() {
-        boolean flage = SPUtil.getBooleanValue(this, "closeChinese");
-        if (flage) {
+        boolean closeChinese = SPUtil.getBooleanValue(this, "closeChinese");
+        if (closeChinese) {
             Glide.with(this).load(R.drawable.horn).into(hornImage);
         } else {
             SoundUtils.getInstance().playOnline(articleContentBean.getChineseAudio());
