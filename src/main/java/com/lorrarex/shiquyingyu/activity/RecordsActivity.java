@@ -442,12 +442,12 @@ public class RecordsActivity extends AppCompatActivity {
 
     // 数据加载
     private void loadData() {
-        HashMap<String, String> parem = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         LoadingAlertDialog dialog = new LoadingAlertDialog(this);
         dialog.show();
         // Replaces any earlier reference in call, so onPause can cancel only the newest tracked
         // request.
-        call = ApiService.getInstance(this).getUid("recording/list", parem);
+        call = ApiService.getInstance(this).getUid("recording/list", params);
         call.enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
@@ -506,9 +506,9 @@ public class RecordsActivity extends AppCompatActivity {
     private void loadInnerShareData() {
         LoadingAlertDialog dialog = new LoadingAlertDialog(this);
         dialog.show();
-        HashMap<String, String> parem = new HashMap<>();
-        parem.put("sg",innerGroupSG);
-        ApiService.getInstance(this).getUid("recording/shareGet", parem).enqueue(new Callback<JSONObject>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("sg",innerGroupSG);
+        ApiService.getInstance(this).getUid("recording/shareGet", params).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 // 网络请求成功
