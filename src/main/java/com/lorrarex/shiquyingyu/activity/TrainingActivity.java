@@ -74,11 +74,11 @@ public class TrainingActivity extends AppCompatActivity {
         // Only the height-to-width ratio of this rect is used. For example, a 500x250 rect on a
         // 1080-pixel-wide screen gives a ratio of 0.5 and a height of 540.
         Rect size=getImageDisplayRect(classBg);
-        int screenwith=getScreenWidth(this);
+        int screenWidth=getScreenWidth(this);
         float scale=(float) size.height()/(float) size.width();
-        float scaledHeight=scale*screenwith;
+        float scaledHeight=scale*screenWidth;
         LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams)classBg.getLayoutParams();
-        linearParams.width=screenwith;
+        linearParams.width=screenWidth;
         linearParams.height=Math.round(scaledHeight);
         classBg.setLayoutParams(linearParams);
 
