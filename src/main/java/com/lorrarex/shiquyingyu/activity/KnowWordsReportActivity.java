@@ -160,11 +160,11 @@ public class KnowWordsReportActivity extends AppCompatActivity {
                 if (resp.isSuccess()) {
                     TeacherWechatInfoBean resultBean = JSON.parseObject(resp.getData().toString(), TeacherWechatInfoBean.class);
                     if (resultBean != null) {
-                        String tm = resultBean.getSmartQrCode();
+                        String qrCodeUrl = resultBean.getSmartQrCode();
                         // An image is loaded only for a non-empty URL; otherwise the view keeps
                         // what it already shows.
-                        if (!TextUtils.isEmpty(tm)) {
-                            GlideLoadUtils.getInstance().glideLoad(KnowWordsReportActivity.this, tm, shareBottomCoreIv, R.drawable.linechart_share_code);
+                        if (!TextUtils.isEmpty(qrCodeUrl)) {
+                            GlideLoadUtils.getInstance().glideLoad(KnowWordsReportActivity.this, qrCodeUrl, shareBottomCoreIv, R.drawable.linechart_share_code);
                         }
                     } else {
                         Log.e(TAG, "获取客服二维码失败,客服信息为空！");
@@ -608,22 +608,22 @@ public class KnowWordsReportActivity extends AppCompatActivity {
     /**
      * 将两个Bitmap合成一个Bitmap，第二个在第一个下方居中
      */
-    private Bitmap mergeBitmap(Bitmap tab, Bitmap tab2) {
-        // Output height is both heights plus 20, with tab2 drawn at y = tab height + 10. Example:
-        // tab 720x1000 and tab2 400x200 give 720x1220, with tab2 at (160, 1010). If tab2 is wider
-        // than tab, it starts at x 0 and is cut off on the right.
-        int width = tab.getWidth();
+    private Bitmap mergeBitmap(Bitmap top, Bitmap bottom) {
+        // Output height is both heights plus 20, with bottom drawn at y = top height + 10. Example:
+        // top 720x1000 and bottom 400x200 give 720x1220, with bottom at (160, 1010). If bottom is wider
+        // than top, it starts at x 0 and is cut off on the right.
+        int width = top.getWidth();
         int w = width + 0;
-        int h = tab.getHeight() + tab2.getHeight() + 20;
+        int h = top.getHeight() + bottom.getHeight() + 20;
         // 创建一个新的和SRC宽度一样的位图
-        Bitmap newb = Bitmap.createBitmap(w, h, tab.getConfig());
+        Bitmap newb = Bitmap.createBitmap(w, h, top.getConfig());
         Canvas cv = new Canvas(newb);
         // draw src into
         cv.drawRGB(255, 255, 255);
-        cv.drawBitmap(tab, new Matrix(), null);// 在 0，0坐标开始画入src
+        cv.drawBitmap(top, new Matrix(), null);// 在 0，0坐标开始画入src
         // draw dst into
-        int hw = width - tab2.getWidth();
-        cv.drawBitmap(tab2, hw > 0 ? hw / 2 : 0, tab.getHeight() + 10, null);// 在src的下方居中添加
+        int hw = width - bottom.getWidth();
+        cv.drawBitmap(bottom, hw > 0 ? hw / 2 : 0, top.getHeight() + 10, null);// 在src的下方居中添加
         return newb;
     }
 }
