@@ -137,9 +137,9 @@ class RecordingShareActivity : SqBindActivity<ActivityRecordingShareCurveBinding
     /* ---------------- 头部渲染 ---------------- */
 
     private fun renderHeader(detail: RecordingShareInfo) {
-        val wp = detail.recordingDetail
-        val gi = detail.growthInfo
-        val head = wp?.headImgUrl
+        val recording = detail.recordingDetail
+        val growth = detail.growthInfo
+        val head = recording?.headImgUrl
         val holder: ImageView = mBinding.ivHead
         if (!TextUtils.isEmpty(head)) {
             // If the image URL fails to load, the default avatar is shown, the same as when the
@@ -151,15 +151,15 @@ class RecordingShareActivity : SqBindActivity<ActivityRecordingShareCurveBinding
         } else {
             holder.setImageResource(R.drawable.user)
         }
-        val nick = wp?.nickName ?: ""
-        val age = wp?.age ?: 0
+        val nick = recording?.nickName ?: ""
+        val age = recording?.age ?: 0
         // A missing nickname or age is shown as an empty name and 0.
         mBinding.tvNickAge.text = "$nick ${age}岁"
 
-        val totalMinutes = secondsToMinutes(gi?.readTime ?: 0L)
+        val totalMinutes = secondsToMinutes(growth?.readTime ?: 0L)
         mBinding.tvTotalReadTime.text = totalMinutes.toString() + "分钟"
-        mBinding.tvTotalReadWord.text = (gi?.readWordNum ?: 0).toString() + "个"
-        mBinding.tvTotalKnownWord.text = (gi?.knownWordNum ?: 0).toString() + "个"
+        mBinding.tvTotalReadWord.text = (growth?.readWordNum ?: 0).toString() + "个"
+        mBinding.tvTotalKnownWord.text = (growth?.knownWordNum ?: 0).toString() + "个"
         mBinding.tvWatermarkRight.text = nick
     }
 
