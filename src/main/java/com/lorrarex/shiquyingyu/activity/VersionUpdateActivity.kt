@@ -36,8 +36,8 @@ class VersionUpdateActivity : SqBaseActivity(), OnButtonClickListener {
         // The division is in Double, so max 2000 and progress 500 give 25.0 and log 25. A max of 0
         // yields NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
         override fun downloading(max: Int, progress: Int) {
-            val curr = progress / max.toDouble() * 100.0
-            Log.e(TAG, "downloading: ${curr.toInt()}")
+            val percent = progress / max.toDouble() * 100.0
+            Log.e(TAG, "downloading: ${percent.toInt()}")
         }
     }
 
