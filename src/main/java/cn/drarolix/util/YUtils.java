@@ -474,9 +474,7 @@ public class YUtils {
         String format = null;
         try {
             Date parse = formatter2.parse(time);
-            String date3 = parse.toString();
-            Date date4 = parse;
-            format = new SimpleDateFormat("yyyy.MM.dd").format(date4);
+            format = new SimpleDateFormat("yyyy.MM.dd").format(parse);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -501,12 +499,10 @@ public class YUtils {
         String format = null;
         try {
             Date parse = formatter2.parse(time);
-            String date3 = parse.toString();
-            Date date4 = parse;
             if (pattern != null) {
-                format = new SimpleDateFormat(pattern).format(date4);
+                format = new SimpleDateFormat(pattern).format(parse);
             } else {
-                format = new SimpleDateFormat("yyyy.MM.dd").format(date4);
+                format = new SimpleDateFormat("yyyy.MM.dd").format(parse);
             }
         } catch (ParseException e) {
             e.printStackTrace();

@@ -367,8 +367,7 @@ public class SPManager {
 	public static String getShareCookie(Context context) {
 		if (context == null)
 			return "";
-		String cookie = SPAccessor.getStringData(context, SHARE_COOKIE);
-		return cookie;
+		return SPAccessor.getStringData(context, SHARE_COOKIE);
 	}
 
 	enum KEYS {

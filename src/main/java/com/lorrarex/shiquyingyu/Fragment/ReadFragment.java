@@ -1462,8 +1462,7 @@ public class ReadFragment extends BaseFragment {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long lt = new Long(s);
         Date date = new Date(lt);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -613,10 +613,9 @@ public class KnowWordsReportActivity extends AppCompatActivity {
         // top 720x1000 and bottom 400x200 give 720x1220, with bottom at (160, 1010). If bottom is wider
         // than top, it starts at x 0 and is cut off on the right.
         int width = top.getWidth();
-        int w = width + 0;
         int h = top.getHeight() + bottom.getHeight() + 20;
         // 创建一个新的和SRC宽度一样的位图
-        Bitmap newb = Bitmap.createBitmap(w, h, top.getConfig());
+        Bitmap newb = Bitmap.createBitmap(width, h, top.getConfig());
         Canvas cv = new Canvas(newb);
         // draw src into
         cv.drawRGB(255, 255, 255);

@@ -424,7 +424,7 @@ public class PlaySelectWordActivity extends AppCompatActivity {
         second_answer.setTextColor(Color.parseColor("#666666"));
         third_answer.setTextColor(Color.parseColor("#666666"));
 
-        video_player.setAlpha((float)0);
+        video_player.setAlpha(0f);
         imageView.setVisibility(View.GONE);
         allWordList.clear();
         learnWordList.clear();

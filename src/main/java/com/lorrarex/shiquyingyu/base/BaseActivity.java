@@ -59,8 +59,7 @@ public class BaseActivity extends QMUIActivity {
         //得到AssetManager
         AssetManager assets = context.getAssets();
         // 根据路径得到Typeface
-        Typeface tf = Typeface.createFromAsset(assets, ttfPATH);
-        return tf;
+        return Typeface.createFromAsset(assets, ttfPATH);
     }
 
     private void replaceTypefaceField(String fieldName, Object newTypeface) {
