@@ -35,6 +35,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.lorrarex.shiquyingyu.QDApplication;
 import com.lorrarex.shiquyingyu.R;
+import com.lorrarex.shiquyingyu.activity.ReplyListActivity;
 import com.lorrarex.shiquyingyu.bean.SingleVoiceMessage;
 import com.lorrarex.shiquyingyu.bean.VoiceMessageListBean;
 import com.lorrarex.shiquyingyu.utils.GlideLoadUtils;
@@ -315,10 +316,10 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
             selectPos = position;
             if (voiceMessageListBean.getControlStatus() != 2) {
                 mOnClickListener.setSelectedNum(position);
-                Message.obtain(handler, 2).sendToTarget();
+                Message.obtain(handler, ReplyListActivity.PLAY).sendToTarget();
                 dataList.get(selectPos).setControlStatus(2);
             } else {
-                Message.obtain(handler, 5).sendToTarget();
+                Message.obtain(handler, ReplyListActivity.STOP_PLAY).sendToTarget();
                 dataList.get(selectPos).setControlStatus(5);
             }
             notifyItemChanged(selectPos);
@@ -327,7 +328,7 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
         holder.iv_audio_alert.setOnClickListener(view -> {
             selectPos = position;
             mOnClickListener.setSelectedNum(position);
-            Message.obtain(handler, 0).sendToTarget();
+            Message.obtain(handler, ReplyListActivity.RECORD_START).sendToTarget();
             dataList.get(selectPos).setControlStatus(0);
             notifyItemChanged(selectPos);
         });
@@ -339,7 +340,7 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
 
             // Delete sends message 3 but stores status -1. Both values hide the control buttons on
             // rebind.
-            Message.obtain(handler, 3).sendToTarget();
+            Message.obtain(handler, ReplyListActivity.DELETE).sendToTarget();
             dataList.get(selectPos).setControlStatus(-1);
             notifyItemChanged(selectPos);
             holder.iv_audio_play.setVisibility(View.GONE);
@@ -362,20 +363,20 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
             dataList.get(selectPos).setControlStatus(4);
             notifyItemChanged(selectPos);
 
-            Message.obtain(handler, 4).sendToTarget();
+            Message.obtain(handler, ReplyListActivity.SEND).sendToTarget();
         });
 
         // The cover and the first text line both send message 6.
         holder.iv_cover.setOnClickListener(view -> {
 
             mOnClickListener.setSelectedNum(position);
-            Message.obtain(handler, 6).sendToTarget();
+            Message.obtain(handler, ReplyListActivity.JUMP_DETAIL).sendToTarget();
         });
 
         holder.tv_first_line.setOnClickListener(view -> {
 
             mOnClickListener.setSelectedNum(position);
-            Message.obtain(handler, 6).sendToTarget();
+            Message.obtain(handler, ReplyListActivity.JUMP_DETAIL).sendToTarget();
         });
     }
 
