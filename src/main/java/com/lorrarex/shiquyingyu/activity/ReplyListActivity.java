@@ -130,7 +130,7 @@ public class ReplyListActivity extends SqBaseActivity implements ReplyItemRvAdap
      */
     public static final int TAB_WORKS = 0x001;
     public static final int TAB_TEACHER = 0x002;
-    private int currentTab = 2;
+    private int currentTab = TAB_TEACHER;
     private int worksUnReadNum = 0;
     private int teacherUnReadNum = 0;
 
