@@ -585,7 +585,7 @@ class InviteActivity : SqBindActivity<ActivityInviteBinding, InviteViewModel>() 
         }
 
         /** 强制返回 5 -- 三页原始数据+两页虚假数据，用于循环滑动 */
-        override fun getItemCount(): Int = 5
+        override fun getItemCount(): Int = FAKE_COUNT
 
         inner class VH(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
     }
