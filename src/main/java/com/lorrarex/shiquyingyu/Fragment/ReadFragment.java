@@ -1,5 +1,6 @@
 package com.lorrarex.shiquyingyu.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -798,7 +799,7 @@ public class ReadFragment extends BaseFragment {
                                 return;
                             }
 
-                            SharedPreferences agreementPrefs = getContext().getSharedPreferences("协议", 0);
+                            SharedPreferences agreementPrefs = getContext().getSharedPreferences("协议", Context.MODE_PRIVATE);
                             String userAgreement_sp = agreementPrefs.getString("userAgreement", "");
                             String privacyAgreement_sp = agreementPrefs.getString("privacyAgreement", "");
                             // An empty stored value means the user has never accepted, so the

@@ -104,7 +104,7 @@ public class ProtocolDialog extends  Dialog {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                SharedPreferences sharedPreferences = getContext().getSharedPreferences("协议",0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("协议",Context.MODE_PRIVATE);
                 String  userAgreement = sharedPreferences.getString("userAgreement", "");
                 if ((userAgreement.equals("") && userAgreement.length() == 0)) {
                     mContext.startActivity(new Intent(mContext, AppWebViewActivity.class).putExtra("url", "https://cdn.example/web/html/UserAgreement.html").putExtra("title","用户协议"));
@@ -129,7 +129,7 @@ public class ProtocolDialog extends  Dialog {
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                SharedPreferences sharedPreferences = getContext().getSharedPreferences("协议",0);
+                SharedPreferences sharedPreferences = getContext().getSharedPreferences("协议",Context.MODE_PRIVATE);
                 String  privacyAgreement = sharedPreferences.getString("privacyAgreement", "");
                 if ((privacyAgreement.equals("") && privacyAgreement.length() == 0)) {
                     mContext.startActivity(new Intent(mContext, AppWebViewActivity.class).putExtra("url", "https://cdn.example/web/html/PrivacyPolicy.html").putExtra("title","隐私政策"));
