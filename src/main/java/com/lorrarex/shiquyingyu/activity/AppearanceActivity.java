@@ -190,7 +190,7 @@ public class AppearanceActivity extends AppCompatActivity {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 onward. The flags are replaced, not
         // merged: true gives a fullscreen layout with the light status bar flag, and false gives
         // the fullscreen layout alone. LAYOUT_STABLE set in onCreate is dropped in both cases.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             if (decor != null) {
                 int vis = decor.getSystemUiVisibility();
