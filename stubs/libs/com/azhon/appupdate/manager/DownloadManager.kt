@@ -238,7 +238,7 @@ class DownloadManager private constructor(private val builder: Builder) {
     @SuppressLint("MissingPermission")
     private fun notify(title: String, percent: Int, ongoing: Boolean) {
         val channelId = "appUpdate"
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(
                 NotificationChannel(channelId, "应用更新", NotificationManager.IMPORTANCE_LOW)
