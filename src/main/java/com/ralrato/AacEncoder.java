@@ -70,7 +70,6 @@ class AacEncoder {
         }
 
         int inputBufferIndex;
-        int outputBufferIndex;
 
         java.io.ByteArrayOutputStream outputStream = new java.io.ByteArrayOutputStream();
         // 输入PCM数据
@@ -94,6 +93,13 @@ class AacEncoder {
         }
 
         // 获取编码后的数据
+        drainOutput(outputStream);
+
+        return outputStream.toByteArray();
+    }
+
+    private void drainOutput(ByteArrayOutputStream outputStream) throws Exception {
+        int outputBufferIndex;
         while (true) {
             // A zero timeout takes only output that is already ready. Frames still inside the
             // codec come out on a later encode() or on flush(). Any negative index, including a
@@ -116,24 +122,6 @@ class AacEncoder {
             } else {
                 break;
             }
-        }
-
-        return outputStream.toByteArray();
-    }
-
-    private void drainOutput(ByteArrayOutputStream outputStream) throws Exception {
-        int index;
-        while ((index = codec.dequeueOutputBuffer(bufferInfo, 0)) >= 0) {
-            ByteBuffer outputBuffer = getOutputBuffer(codec, index);
-            if (bufferInfo.size > 0 && outputBuffer != null) {
-                byte[] aacData = new byte[bufferInfo.size + 7];
-                addAdtsHeader(aacData, bufferInfo.size);
-                ((Buffer) outputBuffer).position(bufferInfo.offset);
-                ((Buffer) outputBuffer).limit(bufferInfo.offset + bufferInfo.size);
-                outputBuffer.get(aacData, 7, bufferInfo.size);
-                outputStream.write(aacData);
-            }
-            codec.releaseOutputBuffer(index, false);
         }
     }
 
