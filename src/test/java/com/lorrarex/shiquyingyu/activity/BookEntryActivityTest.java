@@ -26,14 +26,20 @@ public class BookEntryActivityTest {
     @Rule
     public TestServer backend = new TestServer();
 
-    @Test
-    public void aTypedBookIdOpensThatBooksLevels() {
+    /** A type-2 account's Me tab, its 绘本入口 tapped. */
+    private BookEntryActivity open() {
         ServerState.setType(backend.server, TestServer.SEED_PHONE, 2);
         QDMainActivity main = MainScreen.open(backend);
         View entry = MainScreen.tab(main, MainScreen.ME).findViewById(R.id.BookEntry_btn);
         TestServer.await(() -> entry.getVisibility() == View.VISIBLE);
         MainScreen.tap(entry);
         BookEntryActivity books = MainScreen.next(main, BookEntryActivity.class);
+        return books;
+    }
+
+    @Test
+    public void aTypedBookIdOpensThatBooksLevels() {
+        BookEntryActivity books = open();
 
         // no id typed: nothing opens (the screens the main screen started are passed over first)
         while (shadowOf(books).getNextStartedActivity() != null) {
@@ -51,12 +57,7 @@ public class BookEntryActivityTest {
 
     @Test
     public void anIdTooLargeForABookOpensNothing() {
-        ServerState.setType(backend.server, TestServer.SEED_PHONE, 2);
-        QDMainActivity main = MainScreen.open(backend);
-        View entry = MainScreen.tab(main, MainScreen.ME).findViewById(R.id.BookEntry_btn);
-        TestServer.await(() -> entry.getVisibility() == View.VISIBLE);
-        MainScreen.tap(entry);
-        BookEntryActivity books = MainScreen.next(main, BookEntryActivity.class);
+        BookEntryActivity books = open();
         Books.drain(books);
 
         ((EditText) books.findViewById(R.id.etBookId)).setText("99999999999");
