@@ -26,9 +26,9 @@ public class RecordActivityPermissionsDispatcher {
       target.startRecord();
     } else {
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTRECORD)) {
-        ActivityCompat.requestPermissions(target, PERMISSION_STARTRECORD, REQUEST_STARTRECORD);
-      } else {
         target.showWhy(new RecordActivityStartRecordPermissionRequest(target));
+      } else {
+        ActivityCompat.requestPermissions(target, PERMISSION_STARTRECORD, REQUEST_STARTRECORD);
       }
     }
   }

@@ -29,9 +29,9 @@ public class WordRecordActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTRECORD)) {
             target.startRecord();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTRECORD)) {
-            ActivityCompat.requestPermissions(target, PERMISSION_STARTRECORD, REQUEST_STARTRECORD);
-        } else {
             target.showWhy(new RecordActivityStartRecordPermissionRequest(target));
+        } else {
+            ActivityCompat.requestPermissions(target, PERMISSION_STARTRECORD, REQUEST_STARTRECORD);
         }
     }
 

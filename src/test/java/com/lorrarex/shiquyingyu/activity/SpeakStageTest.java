@@ -1,9 +1,11 @@
 package com.lorrarex.shiquyingyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,12 +73,15 @@ public class SpeakStageTest {
     public void refusingTheMicrophoneGetsTheAppsAnswer() {
         SpeakingActivity speaking = openStage();
 
+        // first use: the system asks at once, with no explanation before it
         speaking.findViewById(R.id.record_iv).performClick();
-        AlertDialog why = Books.dialog(AlertDialog.class);
-        why.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(Books.shown(AlertDialog.class));
+        ShadowActivity.PermissionsRequest asked = shadowOf(speaking).getLastRequestedPermission();
+        speaking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
 
-        assertEquals("无法获得权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请在设置中打开麦克风和存储权限", ShadowToast.getTextOfLatestToast());
         assertEquals("开始跟读", ((TextView) speaking.findViewById(R.id.record_iv)).getText().toString());
     }
 }
