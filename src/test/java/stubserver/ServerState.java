@@ -548,4 +548,11 @@ public final class ServerState {
             return r == null ? null : new int[]{r.praisedBy.size(), r.listens};
         }
     }
+
+    /** Runs the steps while the server holds its replies; requests made meanwhile are answered after them. */
+    public static void holdingReplies(BackendServer server, Runnable steps) {
+        synchronized (server.store) {
+            steps.run();
+        }
+    }
 }

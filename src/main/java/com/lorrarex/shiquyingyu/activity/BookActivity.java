@@ -316,6 +316,9 @@ public class BookActivity extends SqBaseActivity {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 dismissLoading();
+                if (BookActivity.this.isFinishing() || BookActivity.this.isDestroyed()) {
+                    return;
+                }
                 HttpResult httpResult = new HttpResult(response.body());
                 if (httpResult.isSuccess()) {
                     bookBean = JSON.parseObject(httpResult.getResultStr(), com.lorrarex.shiquyingyu.bean.BookBean.class);
@@ -450,9 +453,6 @@ public class BookActivity extends SqBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume, including the one right after onCreate, puts currentPage back to 0 without
-        // redrawing. Later navigation and auto-advance count from there.
-        currentPage = 0;
         // The player is a shared singleton. onPause pauses it and this resumes the same clip.
         SoundUtils.getInstance().getPlayer().start();
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,14 +19,22 @@ import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.bean.BookBean;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import cn.drarolix.httpframe.HttpControl;
 import cn.drarolix.util.SoundUtils;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,5 +125,32 @@ public class BookActivityTest {
         LevelActivity level = Books.awaitNext(book, LevelActivity.class);
         assertEquals(101, level.getIntent().getIntExtra("articleId", 0));
         assertTrue(book.isFinishing());
+    }
+
+    @Test
+    public void aReturnToTheAppGoesOnFromThePageShown() {
+        BookActivity book = play(backend, 600_000);
+        MainScreen.tap(book.findViewById(R.id.next_image));
+        assertEquals("2", text(book, R.id.left_num_tv));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(book);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(book);
+        MainScreen.tap(book.findViewById(R.id.next_image));
+        assertEquals("3", text(book, R.id.left_num_tv));
+    }
+
+    @Test
+    public void aWorkThatArrivesAfterItsScreenClosedPlaysNothing() {
+        Books.soundsLast(1000);
+        backend.logIn(TestServer.SEED_PHONE);
+        int work = ServerState.publishWork(backend.server, TestServer.SEED_PHONE, 101, 0, 95, 90, 92);
+        ActivityController<BookActivity> screen = Robolectric.buildActivity(BookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("recordId", work));
+        ServerState.holdingReplies(backend.server, () -> screen.setup().pause().stop().destroy());
+
+        OkHttpClient client = HttpControl.getInstance(screen.get()).getClient();
+        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Books.played.isEmpty());
     }
 }
