@@ -88,6 +88,8 @@ public class PictureActivity extends AppCompatActivity {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The intro sound is stopped, so its completion cannot open the next part.
+                SoundUtils.getInstance().stop();
                 finish();
             }
         });
@@ -197,7 +199,7 @@ public class PictureActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        YUtils.showToast("网络错误，加载失败", PictureActivity.this);
                     }
                 });
     }
@@ -258,7 +260,7 @@ public class PictureActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        YUtils.showToast("网络错误，加载失败", PictureActivity.this);
                     }
                 });
     }
@@ -317,7 +319,7 @@ public class PictureActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is not passed to the default handling, so the key does not close this screen; the
-        // title bar's back button is the exit. Every other key is reported as handled.
-        return keyCode != KeyEvent.KEYCODE_BACK;
+        // title bar's back button is the exit. Every other key gets the default handling.
+        return keyCode != KeyEvent.KEYCODE_BACK && super.onKeyDown(keyCode, event);
     }
 }

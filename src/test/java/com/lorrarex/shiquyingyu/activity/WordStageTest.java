@@ -1,8 +1,11 @@
 package com.lorrarex.shiquyingyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -17,6 +20,7 @@ import com.lorrarex.shiquyingyu.utils.CommonUtils;
 
 import cn.drarolix.common.sp.SPManager;
 import cn.drarolix.common.sp.SPUtil;
+import cn.drarolix.httpframe.HttpControl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,11 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 import stubserver.ServerState;
 
@@ -157,6 +164,29 @@ public class WordStageTest {
         Books.dialog(NoNewWordAlertDialog.class).findViewById(R.id.ok_image).performClick();
 
         TestServer.await(() -> ServerState.level(backend.server, PHONE, 101) == 3);
+    }
+
+    @Test
+    public void theIntroLeftBeforeItsSoundEndsOpensNoGameAndLeavesTheVolumeKeysAlone() {
+        PictureActivity intro = Books.awaitNext(Books.tapStage(backend, 2), PictureActivity.class);
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(intro.onKeyDown(volume.getKeyCode(), volume));
+
+        intro.findViewById(R.id.btn_back).performClick();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        OkHttpClient client = HttpControl.getInstance(intro).getClient();
+        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWordTestTheServerCannotBeAskedForIsToldOf() {
+        PictureActivity intro = Books.awaitNext(Books.tapStage(backend, 2), PictureActivity.class);
+        backend.server.stop();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        TestServer.await(() -> "网络错误，加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
     /** The sub-stage's intro (PictureActivity) plays its sound, then goes on. */
