@@ -204,7 +204,8 @@ public class ReviewActivity extends SqBaseActivity {
       final int index = i;
       imageViews.get(index).setOnClickListener(v -> {
         // 如果正在处理中，直接返回
-        if (isProcessing) {
+        // A tap before a word has loaded is not an answer.
+        if (isProcessing || learnWord == null) {
           return;
         }
         isProcessing = true;  // 设置处理中标志
@@ -316,7 +317,9 @@ public class ReviewActivity extends SqBaseActivity {
           if (obfuscationsList != null) {
             allWordList.addAll(obfuscationsList);
           }
-          allWordList.add(learnWord);
+          if (learnWord != null) {
+            allWordList.add(learnWord);
+          }
           allWordList = RandomArray(allWordList);
 
 
@@ -342,6 +345,8 @@ public class ReviewActivity extends SqBaseActivity {
 
       @Override
       public void onFailure(Call<JSONObject> call, Throwable t) {
+        dismissLoading();
+        YUtils.showToast("网络错误，加载失败");
       }
     });
   }
@@ -411,8 +416,12 @@ public class ReviewActivity extends SqBaseActivity {
     // Lists are emptied before they are refilled, so options from the previous word do not carry
     // over.
     allWordList.clear();
-    learnWordList.clear();
-    obfuscationsList.clear();
+    if (learnWordList != null) {
+      learnWordList.clear();
+    }
+    if (obfuscationsList != null) {
+      obfuscationsList.clear();
+    }
 
     //进度条
     leftNumTv.setText(String.valueOf(nextPage + 1));
@@ -424,11 +433,15 @@ public class ReviewActivity extends SqBaseActivity {
     learnWordBean = mLearnWordBeanList.get(nextPage);
     //单词
     learnWordList = learnWordBean.getWord();
-    learnWord = learnWordList.get(0);
-    tvWord.setText(learnWord.getWord());
+    if (learnWordList != null && learnWordList.size() != 0) {
+      learnWord = learnWordList.get(0);
+      tvWord.setText(learnWord.getWord());
+    }
     //单词选项
     obfuscationsList = learnWordBean.getObfuscations();
-    allWordList.addAll(obfuscationsList);
+    if (obfuscationsList != null) {
+      allWordList.addAll(obfuscationsList);
+    }
     allWordList.add(learnWord);
     allWordList = RandomArray(allWordList);
     RoundedCorners roundedCorners = new RoundedCorners(30);
@@ -469,7 +482,7 @@ public class ReviewActivity extends SqBaseActivity {
     // The image covers the video until its first frame renders; the info listener then hides it.
     imageView.setVisibility(View.VISIBLE);
 
-    uri = "android.resource://" + getPackageName() + "/2131820592";
+    uri = "android.resource://" + getPackageName() + "/" + R.raw.video_review;
     Uri videoUri = Uri.parse(uri);
     // 设置播放加载的视频的地址
     video_player.setVideoURI(videoUri);

@@ -1,6 +1,7 @@
 package com.lorrarex.shiquyingyu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.lorrarex.shiquyingyu.bean.LearnWord;
+import com.lorrarex.shiquyingyu.dialog.LoadingAlertDialog;
 
 import cn.drarolix.common.sp.SPManager;
 
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -128,5 +131,29 @@ public class ReviewActivityTest {
         pick(again, "run", false);
         ReviewNoWordActivity none = Books.next(again, ReviewNoWordActivity.class);
         assertEquals("3", ((TextView) none.findViewById(R.id.gold_num_text)).getText().toString());
+    }
+
+    @Test
+    public void aReviewListThatIsEmptyOrCannotBeHadEndsQuietly() {
+        backend.logIn(PHONE);
+        post("read/turnPage?articleId=101&page=0", Map.of("readTime", 60, "readWordNum", 12, "level", 1));
+        post("wordTest/learnResult", Map.of("from", 1, "state", 0, "wordId", 2));
+        QDMainActivity main = KnowWordsReportActivityTest.tab(Robolectric.buildActivity(QDMainActivity.class).setup().get(), 3);
+        View badge = main.findViewById(R.id.review_test_iv);
+        TestServer.await(() -> badge.getVisibility() == View.VISIBLE);
+
+        // the word was learnt meanwhile: an empty game, where a tap is no answer
+        ServerState.know(backend.server, PHONE, 2);
+        main.findViewById(R.id.review_iv).performClick();
+        ReviewActivity empty = Books.next(main, ReviewActivity.class);
+        TestServer.await(() -> "/0".equals(((TextView) empty.findViewById(R.id.right_num_tv)).getText().toString()));
+        empty.findViewById(R.id.ivFirst).performClick();
+
+        // no network: told, and the loading sign goes
+        backend.server.stop();
+        main.findViewById(R.id.review_iv).performClick();
+        Books.next(main, ReviewActivity.class);
+        TestServer.await(() -> "网络错误，加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Books.shown(LoadingAlertDialog.class));
     }
 }
