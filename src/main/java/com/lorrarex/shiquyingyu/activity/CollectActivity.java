@@ -135,8 +135,8 @@ public class CollectActivity extends AppCompatActivity {
 
             @Override
             public void onRefresh() {
-                // The reload starts 2 s after the pull. The indicator is stopped only in
-                // testStart's success branch.
+                // The reload starts 2 s after the pull. The indicator is stopped when it succeeds
+                // or the network fails.
                 mPullRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -186,10 +186,11 @@ public class CollectActivity extends AppCompatActivity {
             }
 
 
-            // A network failure leaves list, readForm and the refresh indicator unchanged.
+            // A network failure leaves list and readForm unchanged.
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                YUtils.showToast("网络错误，加载失败");
+                mPullRefreshLayout.finishRefresh();
             }
         });
     }

@@ -11,12 +11,21 @@ import com.lorrarex.shiquyingyu.MainScreen;
 import com.lorrarex.shiquyingyu.QDMainActivity;
 import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
+
+import cn.drarolix.httpframe.HttpControl;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ServerState;
 
@@ -52,5 +61,25 @@ public class CollectActivityTest {
         MainScreen.tap(row);
         LevelActivity level = MainScreen.next(collect, LevelActivity.class);
         TestServer.await(() -> "Cat and Dog".equals(((TextView) level.findViewById(R.id.tv)).getText().toString()));
+    }
+
+    @Test
+    public void aListThatCannotBeHadIsToldOfAndItsRefreshStops() {
+        QDMainActivity main = MainScreen.open(backend);
+        View likes = MainScreen.tab(main, MainScreen.ME).findViewById(R.id.like_layout);
+        OkHttpClient client = HttpControl.getInstance(main).getClient();
+        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
+        backend.server.stop();
+        ShadowToast.reset();
+        MainScreen.tap(likes);
+        CollectActivity collect = MainScreen.next(main, CollectActivity.class);
+        TestServer.await(() -> "网络错误，加载失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        QMUIPullRefreshLayout pull = collect.findViewById(R.id.pull_to_refresh);
+        pull.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pull.setToRefreshDirectly(0, false);
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        TestServer.await(() -> !(boolean) ReflectionHelpers.getField(pull, "mIsRefreshing"));
     }
 }
