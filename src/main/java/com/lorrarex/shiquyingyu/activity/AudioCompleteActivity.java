@@ -51,7 +51,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
     private boolean parentCompanyMode = false;
 
     private int type;
-    private String uri;//2131820606-一级音频   2131820613-二级音频
+    private String uri;//video_level_1-一级音频   video_level_2-二级音频
     private ArticleInfo articleInfo;
     private Article article;
     private Integer currentCoins;
@@ -223,9 +223,8 @@ public class AudioCompleteActivity extends AppCompatActivity {
                     }
                 });
 
-                // Plays a raw resource by numeric id; the field comment maps this id to level-one
-                // audio and the type 2 id to level two.
-                uri = "android.resource://" + getPackageName() +"/2131820606";
+                // Plays the level-one raw video; type 2 plays level two's.
+                uri = "android.resource://" + getPackageName() + "/" + R.raw.video_level_1;
                 video_player.setVideoURI(Uri.parse(uri));
                 video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -252,7 +251,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                 goldNumText.setText(""+ String.valueOf(articleInfo.getCoin()));
                 backBtn.setVisibility(View.INVISIBLE);
 
-                uri = "android.resource://" + getPackageName() +"/2131820613";
+                uri = "android.resource://" + getPackageName() + "/" + R.raw.video_level_2;
                 video_player.setVideoURI(Uri.parse(uri));
                 video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -296,7 +295,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                     }
                 });
 
-                uri = "android.resource://" + getPackageName() +"/2131820606";
+                uri = "android.resource://" + getPackageName() + "/" + R.raw.video_level_1;
                 video_player.setVideoURI(Uri.parse(uri));
                 video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -322,7 +321,7 @@ public class AudioCompleteActivity extends AppCompatActivity {
                 goldNumText.setText(""+ String.valueOf(articleInfo.getCoin()));
                 backBtn.setVisibility(View.INVISIBLE);
 
-                uri = "android.resource://" + getPackageName() +"/2131820613";
+                uri = "android.resource://" + getPackageName() + "/" + R.raw.video_level_2;
                 video_player.setVideoURI(Uri.parse(uri));
                 video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override

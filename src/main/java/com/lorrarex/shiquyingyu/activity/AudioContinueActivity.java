@@ -237,7 +237,7 @@ public class AudioContinueActivity extends AppCompatActivity {
             // "coins" extra.
             currentCoins = articleInfo.getCoin();
             goldNumText.setText(articleInfo.getCoin()+"");
-            uri = "android.resource://" + getPackageName() + "/2131820614";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_continue_1;
             video_player.setVideoURI(Uri.parse(uri));
             // The scaling mode can only be set once the player exists, which is when it reports
             // prepared.
@@ -255,7 +255,7 @@ public class AudioContinueActivity extends AppCompatActivity {
             // A missing "coins" extra shows as -1 and is passed on as -1.
             currentCoins = getIntent().getIntExtra("coins", -1);
             goldNumText.setText(String.valueOf(currentCoins));
-            uri = "android.resource://" + getPackageName() + "/2131820615";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_continue_2;
             video_player.setVideoURI(Uri.parse(uri));
             video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -269,7 +269,7 @@ public class AudioContinueActivity extends AppCompatActivity {
             article = articleInfo.getArticle().get(0);
             currentCoins = getIntent().getIntExtra("coins", -1);
             goldNumText.setText(String.valueOf(currentCoins));
-            uri = "android.resource://" + getPackageName() + "/2131820616";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_continue_3;
             video_player.setVideoURI(Uri.parse(uri));
             video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -283,7 +283,7 @@ public class AudioContinueActivity extends AppCompatActivity {
             article = articleInfo.getArticle().get(0);
             currentCoins = getIntent().getIntExtra("coins", -1);
             goldNumText.setText(String.valueOf(currentCoins));
-            uri = "android.resource://" + getPackageName() + "/2131820617";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_continue_4;
             video_player.setVideoURI(Uri.parse(uri));
             video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -298,7 +298,7 @@ public class AudioContinueActivity extends AppCompatActivity {
             articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
             article = articleInfo.getArticle().get(0);
             // Same number as the type 3 branch, so both play the same clip.
-            uri = "android.resource://" + getPackageName() + "/2131820616";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_continue_3;
             video_player.setVideoURI(Uri.parse(uri));
             video_player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override

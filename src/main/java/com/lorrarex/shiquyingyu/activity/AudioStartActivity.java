@@ -145,31 +145,31 @@ public class AudioStartActivity extends AppCompatActivity {
             // Hidden because type 0 has no tap action.
             image_view.setVisibility(View.INVISIBLE);
             articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
-            uri = "android.resource://" + getPackageName() + "/2131820608";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_guide;
         } else if (type == 1) {
             articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
             // Types 1 to 4 need a "data" extra; without it getCoin throws.
             goldNumText.setText("" + String.valueOf(articleInfo.getCoin()));
-            uri = "android.resource://" + getPackageName() + "/2131820609";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_start_1;
         } else if (type == 2) {
             articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
             goldNumText.setText("" + String.valueOf(articleInfo.getCoin()));
-            uri = "android.resource://" + getPackageName() + "/2131820612";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_start_2;
         } else if (type == 3) {
             articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
             goldNumText.setText("" + String.valueOf(articleInfo.getCoin()));
-            uri = "android.resource://" + getPackageName() + "/2131820610";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_start_3;
         } else if (type == 4) {
             articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
             // Reads the first article; an empty list throws.
             article = articleInfo.getArticle().get(0);
             currentCoins = getIntent().getIntExtra("currentCoins", -1);
             goldNumText.setText("" + currentCoins);
-            uri = "android.resource://" + getPackageName() + "/2131820612";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_start_2;
         } else {
             // Any other type, including the -1 default, plays a clip with no article data loaded
             // and no coins shown.
-            uri = "android.resource://" + getPackageName() + "/2131820606";
+            uri = "android.resource://" + getPackageName() + "/" + R.raw.video_level_1;
         }
 
         video_player.setVideoURI(Uri.parse(uri));

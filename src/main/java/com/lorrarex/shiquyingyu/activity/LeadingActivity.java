@@ -49,7 +49,7 @@ public class LeadingActivity extends AppCompatActivity {
         articleInfo = (ArticleInfo) getIntent().getSerializableExtra("data");
         videoPlayer = (VideoView) this.findViewById(R.id.video_player);
         //引导视频位于raw资源中
-        uri = "android.resource://" + getPackageName() + "/2131820608";
+        uri = "android.resource://" + getPackageName() + "/" + R.raw.video_guide;
         videoPlayer.setVideoURI(Uri.parse(uri));
         //视频准备事件
         videoPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
