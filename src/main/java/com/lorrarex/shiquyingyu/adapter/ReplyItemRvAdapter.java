@@ -264,8 +264,14 @@ public class ReplyItemRvAdapter extends RecyclerView.Adapter<ReplyItemRvAdapter.
 
 
         // Rows other than the selected one always get a fresh child adapter, expanded only when
-        // they hold fewer than 3 messages.
+        // they hold fewer than 3 messages, and the recording controls as the layout has them: a
+        // recycled holder may still show another row's.
         if (selectPos == -1 || selectPos != position) {
+            holder.wvl_wave.stopAnim();
+            holder.wvl_wave.setVisibility(View.INVISIBLE);
+            holder.iv_audio_play.setVisibility(View.GONE);
+            holder.iv_audio_delete.setVisibility(View.GONE);
+            holder.iv_audio_send.setVisibility(View.GONE);
             int childSize = listData.size();
             holder.moreMsgView.setVisibility(childSize >= 3 ? View.VISIBLE : View.GONE);
 

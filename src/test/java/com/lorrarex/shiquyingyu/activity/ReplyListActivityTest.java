@@ -206,6 +206,29 @@ public class ReplyListActivityTest {
         assertFalse(exit.isShowing());
     }
 
+    @Test
+    public void aThreadScrolledIntoViewShowsNoOtherThreadsRecording() {
+        for (int i = 0; i < 15; i++) {
+            ServerState.leaveVoiceMessage(backend.server, PHONE, "倒霉狗", ServerState.publishWork(backend.server, PHONE, 101, i));
+        }
+        ReplyListActivity screen = open();
+        RecyclerView works = screen.findViewById(R.id.rv_works);
+        TestServer.await(() -> works.getAdapter() != null && works.getAdapter().getItemCount() == 15);
+        MainScreen.tap(row(screen).findViewById(R.id.audio_alert_iv));
+        assertEquals(View.VISIBLE, row(screen).findViewById(R.id.view_wave).getVisibility());
+
+        for (int to = 1; to < 15; to++) {
+            works.scrollToPosition(to);
+            FunStoriesActivityTest.item(screen, R.id.rv_works, to);
+            for (int i = 0; i < works.getChildCount(); i++) {
+                View shown = works.getChildAt(i);
+                if (works.getChildAdapterPosition(shown) != 0) {
+                    assertEquals(View.INVISIBLE, shown.findViewById(R.id.view_wave).getVisibility());
+                }
+            }
+        }
+    }
+
     /** Stops the take recording on the first works thread by its record button; waits for its file. */
     private static void stopRecording(ReplyListActivity screen, File take) throws InterruptedException {
         TestServer.await(() -> row(screen).findViewById(R.id.view_wave).getVisibility() == View.VISIBLE);
