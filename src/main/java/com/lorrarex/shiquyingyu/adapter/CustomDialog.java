@@ -109,8 +109,8 @@ public  class CustomDialog extends Dialog{
     }
 
     /**
-     * Later checks override earlier ones. showTip decides the tip's final visibility regardless of
-     * the tip text, and outDate, applied last, hides message, tip and back row.
+     * Later checks override earlier ones. showTip, set by setTip for a non-empty tip, decides the
+     * tip's final visibility, and outDate, applied last, hides message, tip and back row.
      */
     private void refreshView(){
 
@@ -322,6 +322,7 @@ public  class CustomDialog extends Dialog{
 
     public CustomDialog setTip(String tip) {
         this.tip = tip;
+        this.showTip = !TextUtils.isEmpty(tip);
         return this;
     }
 

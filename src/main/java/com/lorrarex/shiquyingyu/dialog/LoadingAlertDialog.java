@@ -24,6 +24,7 @@ public class LoadingAlertDialog extends Dialog {
     public LoadingAlertDialog(Context context, boolean cancelable) {
         super(context, R.style.LoadProgressDialog);
         this.context = context;
+        setCancelable(cancelable);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lorrarex.shiquyingyu.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -41,11 +42,12 @@ class LoginIn118DialogBind(private val richText: String, private val context: Co
         // 查看兑换按钮点击
         ivGotoLanding?.singleClick {
             dialog?.dismiss()
+            // A context that is no Activity can start a screen only in a new task.
             context.startActivity(
                 Intent(context, TrainingActivity::class.java).putExtra(
                     "sourcePage",
                     "明日登录"
-                )
+                ).apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
             )
         }
         // 取消按钮点击

@@ -39,10 +39,8 @@ public class FullScreenImageView extends AppCompatImageView {
             float bitmapWidth = mBitmap.getWidth();
             float bitmapHeight = mBitmap.getHeight();
 
-            // The horizontal scale is view width over bitmap height, and the vertical scale is
-            // view height over bitmap width.
-            float widthScale = width / bitmapHeight;
-            float heightScale = height / bitmapWidth;
+            float widthScale = width / bitmapWidth;
+            float heightScale = height / bitmapHeight;
 
             Matrix matrix = new Matrix();
             matrix.postScale(widthScale, heightScale); // 长和宽放大缩小的比例
@@ -53,8 +51,9 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bmp) {
-        // Only stores the bitmap. It is shown by the next onLayout, scaled to the view size.
+        // Stores the bitmap and asks for a layout; onLayout shows it scaled to the view size.
         this.mBitmap = bmp;
         this.mLock = true;
+        requestLayout();
     }
 }
