@@ -89,9 +89,8 @@ public class BookActivityTest {
         assertEquals("92分", text(book, R.id.score_text));
 
         // the last page's recording ends: the share screen
-        Books.awaitPlaying(() -> shadowOf(book).peekNextStartedActivity() != null);
+        Books.awaitPlaying(book::isFinishing);
         ShareActivity share = Books.next(book, ShareActivity.class);
-        assertTrue(book.isFinishing());
         assertEquals("Cat and Dog", ((TextView) share.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(work, share.getIntent().getIntExtra("recordId", 0));
     }
