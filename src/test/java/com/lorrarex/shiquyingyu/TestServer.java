@@ -22,6 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import stubserver.BackendServer;
 import stubserver.ServerState;
 
@@ -127,6 +129,13 @@ public class TestServer extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request the app made is answered, then runs what the answers post. */
+    public static void awaitAnswered() {
+        OkHttpClient client = HttpControl.getInstance(RuntimeEnvironment.getApplication()).getClient();
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /**

@@ -21,10 +21,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import cn.drarolix.httpframe.HttpControl;
 import cn.drarolix.util.SoundUtils;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,9 +143,7 @@ public class BookActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("recordId", work));
         ServerState.holdingReplies(backend.server, () -> screen.setup().pause().stop().destroy());
 
-        OkHttpClient client = HttpControl.getInstance(screen.get()).getClient();
-        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        TestServer.awaitAnswered();
         assertTrue(Books.played.isEmpty());
     }
 }

@@ -13,10 +13,6 @@ import com.lorrarex.shiquyingyu.R;
 import com.lorrarex.shiquyingyu.TestServer;
 import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
-import cn.drarolix.httpframe.HttpControl;
-
-import okhttp3.OkHttpClient;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +63,7 @@ public class CollectActivityTest {
     public void aListThatCannotBeHadIsToldOfAndItsRefreshStops() {
         QDMainActivity main = MainScreen.open(backend);
         View likes = MainScreen.tab(main, MainScreen.ME).findViewById(R.id.like_layout);
-        OkHttpClient client = HttpControl.getInstance(main).getClient();
-        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
+        TestServer.awaitAnswered();
         backend.server.stop();
         ShadowToast.reset();
         MainScreen.tap(likes);

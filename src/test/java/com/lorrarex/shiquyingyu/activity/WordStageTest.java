@@ -20,7 +20,6 @@ import com.lorrarex.shiquyingyu.utils.CommonUtils;
 
 import cn.drarolix.common.sp.SPManager;
 import cn.drarolix.common.sp.SPUtil;
-import cn.drarolix.httpframe.HttpControl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 
 import stubserver.ServerState;
 
@@ -174,9 +171,7 @@ public class WordStageTest {
 
         intro.findViewById(R.id.btn_back).performClick();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-        OkHttpClient client = HttpControl.getInstance(intro).getClient();
-        TestServer.await(() -> client.dispatcher().runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        TestServer.awaitAnswered();
         assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
